@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnContactMsgGetListener {
+    void getContactMg(String message);
+}

@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnInviteFriendDetailListener {
+    void inviteDetailRequest(boolean isEditAble);
+}

@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnLanguageSelectListener {
+    void selectLanguage(String comment);
+}

@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnLoadNextPageListener {
+    void loadNextPageNow();
+}

@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnSubscriptionRefreshListener {
+    void subscriptionUpgradeRefresh(String purchaseToken);
+}

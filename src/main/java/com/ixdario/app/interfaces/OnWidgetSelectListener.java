@@ -1,0 +1,5 @@
+package com.ixdario.app.interfaces;
+
+public interface OnWidgetSelectListener {
+    void widgetShowManage(String name);
+}

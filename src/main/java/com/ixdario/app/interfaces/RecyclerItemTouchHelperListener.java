@@ -1,0 +1,7 @@
+package com.ixdario.app.interfaces;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface RecyclerItemTouchHelperListener {
+    void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
+}
