@@ -1,0 +1,72 @@
+package com.ixdario.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.ixdario.app.R;
+
+/**
+ * Binding for activity_home: the drawer with its header, the home toolbar and the fragment container.
+ */
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final NavHeaderHomeBinding header;
+    @NonNull
+    public final LinearLayout llContent;
+    @NonNull
+    public final RelativeLayout rlFragContainer;
+    @NonNull
+    public final ToolbarLayoutBinding toolbarInflate;
+
+    protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , DrawerLayout drawerLayout
+            , NavHeaderHomeBinding header
+            , LinearLayout llContent
+            , RelativeLayout rlFragContainer
+            , ToolbarLayoutBinding toolbarInflate
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.drawerLayout = drawerLayout;
+        this.header = header;
+        this.llContent = llContent;
+        this.rlFragContainer = rlFragContainer;
+        this.toolbarInflate = toolbarInflate;
+    }
+
+    @NonNull
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
+    }
+    public static ActivityHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityHomeBinding)bind(component, view, R.layout.activity_home);
+    }
+}
