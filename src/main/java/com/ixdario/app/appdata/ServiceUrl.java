@@ -8,6 +8,11 @@ public class ServiceUrl {
 	 * its trailing slash and the paths must not start with one.
 	 */
 	public static final String BASE_URL   = "https://crewapp.example/api/";
+
+	/** The server to use: the "ixdario.server" setting (a system property) when given, else BASE_URL. */
+	public static String serverUrl() {
+		return System.getProperty("ixdario.server", BASE_URL);
+	}
 	
 	// AuthServices - functionality
 	public static final String USER_LOGIN                    			= "AuthServices.svc/login";

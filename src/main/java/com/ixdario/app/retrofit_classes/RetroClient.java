@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ixdario.app.R;
+import com.ixdario.app.appdata.ServiceUrl;
 import com.ixdario.app.interfaces.RetrofitListener;
 import com.ixdario.app.model.AppThemeStatus;
 import com.ixdario.app.model.BriefingReportDataForAlliance;
@@ -92,7 +93,7 @@ public class RetroClient {
 
         // Every endpoint path below is relative, so it resolves against this base URL. Retrofit
         // requires the base URL to end in a slash, or the last path segment would be dropped.
-        retrofit = new Retrofit.Builder().baseUrl("https://crewplan.example/api/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        retrofit = new Retrofit.Builder().baseUrl(ServiceUrl.serverUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     //Constructor with Custom Time
@@ -111,7 +112,7 @@ public class RetroClient {
                 .connectTimeout(SERVER_REQUEST_TIME, TimeUnit.SECONDS)
                 .addInterceptor(interceptor).build();
 
-        retrofit = new Retrofit.Builder().baseUrl("https://crewplan.example/api/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        retrofit = new Retrofit.Builder().baseUrl(ServiceUrl.serverUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     /**
