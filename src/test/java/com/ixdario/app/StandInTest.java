@@ -6,6 +6,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixdario.app.activities.HomeActivity;
+import com.ixdario.app.activities.LoginActivity;
+import com.ixdario.app.appdata.SessionSave;
+import com.ixdario.app.model.login.LoginModel;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,9 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CrewServer;
+import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -65,6 +77,57 @@ public abstract class StandInTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Signs in over the server's login path and stores the answer as LoginActivity does on success,
+     * so that a test can start from a signed-in app.
+     */
+    protected List<LoginModel> signIn(String email, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.base() + "AuthServices.svc/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        String body = "{\"empemail\":\"" + email + "\",\"password\":\"" + password + "\",\"ff_email\":\"\"}";
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        List<LoginModel> session = new Gson().fromJson(answer, new TypeToken<List<LoginModel>>() {}.getType());
+        assertEquals("1", session.get(0).getReqStatus());
+        SessionSave.getInstance().loginResponse(session, true);
+        SessionSave.getInstance().setCheckDateTime(session.get(0).getUserinfo().getCrewnetLastUpdate());
+        SessionSave.getInstance().setCheckCalStatus("1");
+        SessionSave.getInstance().setLoggedUserPassword(password);
+        return session;
+    }
+
+    /** HomeActivity as LoginActivity starts it, with its first server replies handled. */
+    protected HomeActivity home() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("FROM_ACTIVITY", LoginActivity.TAG);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        return home;
+    }
+
+    /** Lets the app handle what is under way: runs the main looper until no request has come in for a while. */
+    protected void settle() {
+        int seen = -1;
+        while (seen != server.store.requests.size()) {
+            seen = server.store.requests.size();
+            long end = System.currentTimeMillis() + 300;
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+    /** Test code alone may make a user paid: their subscription runs for another 30 days. */
+    protected void makePaid(String email) {
+        server.store.userByEmail(email).subscription_end = Store.format(Store.daysFromNow(30));
     }
 
     /** Presses a button of the dialog on screen and lets its handler run. */

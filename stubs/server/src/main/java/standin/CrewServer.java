@@ -98,15 +98,17 @@ public class CrewServer {
                 return;
             }
             Path answer = paths.get(path);
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = text.isBlank() || !text.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            synchronized (store) {
+                store.log(path, body);
+            }
             if (answer == null || !"POST".equals(ex.getRequestMethod())) {
                 reply(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             JsonElement out;
             synchronized (store) {
-                store.log(path, body);
                 try {
                     out = answer.answer(body);
                 } catch (Refusal r) {

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Store {
 
@@ -110,7 +111,7 @@ public class Store {
     /** SMS codes sent and not yet used, by e-mail address. */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Every request received: {path, body}. */
-    public final List<Object[]> requests = new ArrayList<>();
+    public final List<Object[]> requests = new CopyOnWriteArrayList<>();
 
     Store(Seed seed) {
         airlines = seed.airlines;
