@@ -81,6 +81,8 @@ public class Store {
         public List<Friend> friends = new ArrayList<>();
         public List<Duty> duties = new ArrayList<>();
         public List<Message> messages = new ArrayList<>();
+        // refer a friend (InvitationPaths): {friend_name, friend_email, message_for_friend}
+        public List<String[]> referrals = new ArrayList<>();
     }
 
     static class Seed {
