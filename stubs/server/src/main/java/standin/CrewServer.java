@@ -53,6 +53,7 @@ public class CrewServer {
         this.store = store;
         AuthPaths.register(this);
         InvitationPaths.register(this);
+        NotificationPaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
