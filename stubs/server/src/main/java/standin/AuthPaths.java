@@ -151,6 +151,7 @@ final class AuthPaths {
                 return CrewServer.ok(ENTER_SMS);
             }
             if (!code.equals(st.smsCodes.get(u.email))) {
+                RosterCheckPaths.push(st, u, "OpenInvalidOtpWithCodePopUp", INVALID_OTP);
                 return CrewServer.refusal("0", INVALID_OTP);
             }
             st.smsCodes.remove(u.email);
@@ -187,7 +188,7 @@ final class AuthPaths {
         return null;
     }
 
-    private static void sendCode(Store st, String email) {
+    static void sendCode(Store st, String email) {
         String code = String.format("%06d", new Random().nextInt(1000000));
         st.smsCodes.put(email, code);
         st.send(email, "sms", code);

@@ -81,6 +81,9 @@ public class Store {
         public List<Friend> friends = new ArrayList<>();
         public List<Duty> duties = new ArrayList<>();
         public List<Message> messages = new ArrayList<>();
+
+        // roster check (RosterCheckPaths): changes the crew portal holds that no check has reported yet
+        public List<Duty> roster_changes = new ArrayList<>();
     }
 
     static class Seed {
