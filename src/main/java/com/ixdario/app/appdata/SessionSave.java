@@ -613,7 +613,7 @@ public class SessionSave {
     }
 
     /**
-     * Stored as text, with an empty default before the first write.
+     * Stored as text, with "0" (no time left) before the first write, which callAuthPopup parses.
      */
     public void setCountDownTimer(String counter){
         editor.putString(COUNT_DOWN_TIMER,counter);
@@ -621,7 +621,7 @@ public class SessionSave {
     }
 
     public String getCountDownTimer(){
-        return sharedPreferences.getString(COUNT_DOWN_TIMER,"");
+        return sharedPreferences.getString(COUNT_DOWN_TIMER,"0");
     }
 
 }

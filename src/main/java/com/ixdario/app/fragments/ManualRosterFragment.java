@@ -35,9 +35,9 @@ import retrofit2.Response;
 
 /**
  * Roster check page. A tap asks the server to check the roster now (manualcheckalert) with the
- * stored session and password; the server answers at once and reports the result later as a
- * notification. Taps are spaced by the interval SessionSave holds, in minutes; the time of the
- * last check and the time the next one is possible are kept there too.
+ * stored session and password; the server answers whether the roster changed (status "1") and
+ * says how. Taps are spaced by the interval SessionSave holds, in minutes; the time of the last
+ * check and the time the next one is possible are kept there too.
  * callDutyRosterFromOtherPage sends the same request for HomeActivity, also on an instance that is
  * never shown, so everything here goes through the activity it was given.
  */
@@ -150,6 +150,10 @@ public class ManualRosterFragment extends Fragment implements View.OnClickListen
                     SessionSave.getInstance().setManualRosterCheckTime(now);
                     SessionSave.getInstance().setManualRosterExpirationTime(String.valueOf(now + checkIntervalMillis()));
                     showCheckTimes();
+                    // status "1": the roster changed, so the calendar reloads from the server when next shown
+                    if ("1".equals(rosterData.getStatus())) {
+                        SessionSave.getInstance().setCheckCalStatus("1");
+                    }
                     String msg = TextUtils.isEmpty(rosterData.getMessage()) ? rosterData.getReqMessage() : rosterData.getMessage();
                     AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.alert), msg);
                 } else if ("1".equalsIgnoreCase(rosterData.getReqVal())) {
