@@ -54,6 +54,7 @@ public class CrewServer {
         AuthPaths.register(this);
         InvitationPaths.register(this);
         NotificationPaths.register(this);
+        RosterCheckPaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */

@@ -83,6 +83,8 @@ public class Store {
         public List<Message> messages = new ArrayList<>();
         // refer a friend (InvitationPaths): {friend_name, friend_email, message_for_friend}
         public List<String[]> referrals = new ArrayList<>();
+        // roster check (RosterCheckPaths): changes the crew portal holds that no check has reported yet
+        public List<Duty> roster_changes = new ArrayList<>();
     }
 
     static class Seed {
