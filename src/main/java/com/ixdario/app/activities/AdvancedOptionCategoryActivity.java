@@ -355,7 +355,7 @@ public class AdvancedOptionCategoryActivity extends BaseActivity implements View
                                         // Reads loggedUserList at run time, one second later, not
                                         // at the moment it was posted.
                                         LoginModel user = loggedUserList.get(0);
-                                        TokenGenerate generateToken = new TokenGenerate(getApplicationContext(), user.getUserinfo().getUserLogintoken());
+                                        TokenGenerate generateToken = new TokenGenerate(AdvancedOptionCategoryActivity.this, user.getUserinfo().getUserLogintoken());
                                         generateToken.newUserTokenCreate();
                                         generateToken.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -400,7 +400,7 @@ public class AdvancedOptionCategoryActivity extends BaseActivity implements View
                                 Runnable r = new Runnable() {
                                     public void run() {
                                         LoginModel user = loggedUserList.get(0);
-                                        TokenGenerate generateToken = new TokenGenerate(getApplicationContext(), user.getUserinfo().getUserLogintoken());
+                                        TokenGenerate generateToken = new TokenGenerate(AdvancedOptionCategoryActivity.this, user.getUserinfo().getUserLogintoken());
                                         generateToken.newUserTokenCreate();
                                         generateToken.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override

@@ -457,7 +457,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitListener 
                                     @Override
                                     public void run() {
                                         LoginModel loginModel = loggedUserList.get(0);
-                                        TokenGenerate tokenGenerate = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenGenerate = new TokenGenerate(BaseActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override

@@ -1409,7 +1409,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1476,7 +1476,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1540,7 +1540,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1607,7 +1607,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1649,7 +1649,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1693,7 +1693,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1733,7 +1733,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1775,7 +1775,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -1819,7 +1819,7 @@ public class HomeActivity extends BaseActivity
                                     public void run() {
                                         LoginModel model = loggedUserList.get(0);
                                         TokenGenerate tokenGenerate =
-                                                new TokenGenerate(getApplicationContext(), model.getUserinfo().getUserLogintoken());
+                                                new TokenGenerate(HomeActivity.this, model.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override

@@ -712,7 +712,7 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         LoginModel loginModel = loginModelList.get(0);
-                                        TokenGenerate tokenObject = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenObject = new TokenGenerate(NotificationDetailActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenObject.newUserTokenCreate();
                                         tokenObject.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -767,7 +767,7 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
                                         LoginModel loginModel = loginModelList.get(0);
-                                        TokenGenerate tokenObject = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenObject = new TokenGenerate(NotificationDetailActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenObject.newUserTokenCreate();
                                         tokenObject.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -888,7 +888,7 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     LoginModel loginModel = loginModelList.get(0);
-                                    TokenGenerate tokenObject = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                    TokenGenerate tokenObject = new TokenGenerate(NotificationDetailActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                     tokenObject.newUserTokenCreate();
                                     tokenObject.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                         @Override

@@ -445,7 +445,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void run() {
                                         LoginModel loginModel = loggedUserList.get(0);
-                                        TokenGenerate tokenGenerate = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenGenerate = new TokenGenerate(SubscriptionActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -490,7 +490,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void run() {
                                         LoginModel loginModel = loggedUserList.get(0);
-                                        TokenGenerate tokenGenerate = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenGenerate = new TokenGenerate(SubscriptionActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
@@ -544,7 +544,7 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
                                     @Override
                                     public void run() {
                                         LoginModel loginModel = loggedUserList.get(0);
-                                        TokenGenerate tokenGenerate = new TokenGenerate(getApplicationContext(), loginModel.getUserinfo().getUserLogintoken());
+                                        TokenGenerate tokenGenerate = new TokenGenerate(SubscriptionActivity.this, loginModel.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
                                         tokenGenerate.userTokenGenerateListenerCall(new OnGenerateUserTokenListener() {
                                             @Override
