@@ -620,9 +620,9 @@ public class SubscriptionActivity extends BaseActivity implements View.OnClickLi
             // The purchase token, auto-renew flag and purchase time are read from the billing
             // manager's purchaseMap, and only the update-subscription retry uses them.
             mBillingManager.queryPurchases();
-            HashMap<String, Object> purchaseMap = mBillingManager.purchaseMap; //hashMap received from Purchase manaher class
-            String purchaseToken = String.valueOf(purchaseMap.get("purchaseToken"));  //Converting object to string
-            boolean isAutoRenewing = (Boolean) purchaseMap.get("isAutoRenewing");   //Converting object to Boolean
+            HashMap<String, Object> purchaseMap = mBillingManager.purchaseMap != null ? mBillingManager.purchaseMap : new HashMap<>(); //hashMap received from Purchase manaher class, null when billing found no purchase
+            String purchaseToken = (String) purchaseMap.get("purchaseToken");  //null when there is no purchase
+            Boolean isAutoRenewing = (Boolean) purchaseMap.get("isAutoRenewing");   //Converting object to Boolean
             Long purchaseTime = (Long) purchaseMap.get("purchaseTime");
 
             if (newTokenForPage.equalsIgnoreCase("UPDATE_SUBSCRIPTION")) {
