@@ -55,6 +55,7 @@ public class CrewServer {
         InvitationPaths.register(this);
         NotificationPaths.register(this);
         RosterCheckPaths.register(this);
+        SubscriptionPaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
