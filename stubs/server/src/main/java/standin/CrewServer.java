@@ -52,6 +52,7 @@ public class CrewServer {
     public CrewServer(Store store) {
         this.store = store;
         AuthPaths.register(this);
+        ProfilePaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
@@ -60,7 +61,7 @@ public class CrewServer {
         answersList.put(path, list);
     }
 
-    /** Publishes a file the app fetches by GET at base() + path. */
+    /** Publishes a file the app fetches by GET at base() + path (a path may end in its query, "?lan=en"). */
     public void serve(String path, String contentType, byte[] body) {
         files.put(path, new String[]{contentType});
         fileBytes.put(path, body);
@@ -92,6 +93,11 @@ public class CrewServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/api/".length());
+        // a page served per query (the help page per language) is published with its query
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null && fileBytes.containsKey(path + "?" + query)) {
+            path = path + "?" + query;
+        }
         try {
             if (fileBytes.containsKey(path) && !paths.containsKey(path)) {
                 reply(ex, 200, files.get(path)[0], fileBytes.get(path));

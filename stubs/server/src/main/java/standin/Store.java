@@ -81,6 +81,13 @@ public class Store {
         public List<Friend> friends = new ArrayList<>();
         public List<Duty> duties = new ArrayList<>();
         public List<Message> messages = new ArrayList<>();
+
+        // your details, advanced options, contact us (ProfilePaths): "1" = on
+        public String pushstatus = "1", emailstatus = "1", widgetstatus = "0";
+        public String historicdata = "3M", displaysummary = "SUMMARY", dutylocation = "LOCATION", dutydetails = "ORIGNEWACT";
+        public String exemail1 = "", exemail2 = "", exemail3 = "";
+        /** Suggestions and contact messages received: {name, email, text}. */
+        public List<String[]> suggestions = new ArrayList<>(), contacts = new ArrayList<>();
     }
 
     static class Seed {
