@@ -83,9 +83,9 @@ public class HelpFaqsFragment extends Fragment {
                LoginModel loginModel = listSessionData.get(0);
                String user_lang_code = loginModel.getUserinfo().getLanguagecode();
                if(!user_lang_code.equalsIgnoreCase("")) {
-                   fetchHtmlContentUsingIONLib("http://help.example/Login/APPFAQ?lan="+user_lang_code);
+                   fetchHtmlContentUsingIONLib(System.getProperty("ixdario.server", "http://help.example/") + "Login/APPFAQ?lan="+user_lang_code);
                }else {
-                   fetchHtmlContentUsingIONLib("http://help.example/Login/APPFAQ?lan=en");
+                   fetchHtmlContentUsingIONLib(System.getProperty("ixdario.server", "http://help.example/") + "Login/APPFAQ?lan=en");
                }
            }
        }else //NO INTERNET CONNECTIVITY CASE
