@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 
 import standin.Store.Duty;
 import standin.Store.User;
@@ -107,19 +106,7 @@ final class RosterCheckPaths {
             return o;
         });
 
-        s.post("AuthServices.svc/databackgroundtoforeground", true, body -> {
-            User u = st.user(body);
-            JsonObject sub = new JsonObject();
-            sub.addProperty("subscription_end", u.subscription_end);
-            sub.addProperty("trial_start", u.trial_start);
-            sub.addProperty("crewnet_last_update", u.crewnet_last_update);
-            sub.addProperty("subscription_end_utc", utc(u.subscription_end));
-            sub.addProperty("trial_start_utc", utc(u.trial_start));
-            sub.addProperty("crewnet_last_update_utc", utc(u.crewnet_last_update));
-            JsonObject o = CrewServer.ok("Subscription status");
-            o.add("usersub", sub);
-            return o;
-        });
+        s.post("AuthServices.svc/databackgroundtoforeground", true, body -> SubscriptionPaths.status(st.user(body)));
 
         s.post("RosterServices.svc/checkEnterAuthorisation", true, body -> {
             User u = st.user(body);
@@ -215,16 +202,5 @@ final class RosterCheckPaths {
         c.set(Calendar.MINUTE, Integer.parseInt(d.start.substring(3)));
         c.add(Calendar.HOUR_OF_DAY, -1);
         return new SimpleDateFormat("HH:mm").format(c.getTime());
-    }
-
-    /** A stored local date and time, given in UTC. */
-    private static String utc(String local) {
-        try {
-            SimpleDateFormat out = new SimpleDateFormat(Store.DATE_TIME);
-            out.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return out.format(new SimpleDateFormat(Store.DATE_TIME).parse(local));
-        } catch (ParseException e) {
-            return "";
-        }
     }
 }

@@ -85,6 +85,12 @@ public class Store {
         public List<String[]> referrals = new ArrayList<>();
         // roster check (RosterCheckPaths): changes the crew portal holds that no check has reported yet
         public List<Duty> roster_changes = new ArrayList<>();
+        // your details, advanced options, contact us (ProfilePaths): "1" = on
+        public String pushstatus = "1", emailstatus = "1", widgetstatus = "0";
+        public String historicdata = "3M", displaysummary = "SUMMARY", dutylocation = "LOCATION", dutydetails = "ORIGNEWACT";
+        public String exemail1 = "", exemail2 = "", exemail3 = "";
+        /** Suggestions and contact messages received: {name, email, text}. */
+        public List<String[]> suggestions = new ArrayList<>(), contacts = new ArrayList<>();
     }
 
     static class Seed {

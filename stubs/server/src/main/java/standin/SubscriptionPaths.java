@@ -31,19 +31,7 @@ final class SubscriptionPaths {
         // purchase tokens recorded by updatesubscription
         Map<User, List<String>> purchases = new HashMap<>();
 
-        s.post("AuthServices.svc/subsciptionstatus", true, body -> {
-            User u = st.user(body);
-            JsonObject sub = new JsonObject();
-            sub.addProperty("subscription_end", u.subscription_end);
-            sub.addProperty("trial_start", u.trial_start);
-            sub.addProperty("crewnet_last_update", u.crewnet_last_update);
-            sub.addProperty("subscription_end_utc", utc(u.subscription_end));
-            sub.addProperty("trial_start_utc", utc(u.trial_start));
-            sub.addProperty("crewnet_last_update_utc", utc(u.crewnet_last_update));
-            JsonObject o = CrewServer.ok("Subscription status");
-            o.add("usersub", sub);
-            return o;
-        });
+        s.post("AuthServices.svc/subsciptionstatus", true, body -> status(st.user(body)));
 
         s.post("AuthServices.svc/subscriptionfacilities", true, body -> {
             Airline a = st.airline(st.user(body).airlinesid);
@@ -99,6 +87,20 @@ final class SubscriptionPaths {
         } catch (ParseException e) {
             return new Date(0);
         }
+    }
+
+    /** The user's subscription dates, local and UTC, as subsciptionstatus and databackgroundtoforeground answer them. */
+    static JsonObject status(User u) {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("subscription_end", u.subscription_end);
+        sub.addProperty("trial_start", u.trial_start);
+        sub.addProperty("crewnet_last_update", u.crewnet_last_update);
+        sub.addProperty("subscription_end_utc", utc(u.subscription_end));
+        sub.addProperty("trial_start_utc", utc(u.trial_start));
+        sub.addProperty("crewnet_last_update_utc", utc(u.crewnet_last_update));
+        JsonObject o = CrewServer.ok("Subscription status");
+        o.add("usersub", sub);
+        return o;
     }
 
     private static String utc(String date) {
