@@ -49,6 +49,8 @@ public abstract class StandInTest {
     @Before
     public void startServer() throws Exception {
         server = CrewServer.start(0);
+        // SessionSave is a singleton that outlives each test's application: clear what an earlier test stored
+        SessionSave.getInstance().logoutUser();
         System.setProperty("ixdario.server", server.base());
         // an installed app is signed; HomeActivity reads its signatures
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.Gson;
 import com.ixdario.app.R;
 import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.appdata.TokenGenerate;
@@ -32,10 +33,12 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Loading screen for Alliance Airlines crew whose data the app collects from the airline's pages.
- * For each part to load (roster, crew data, briefing report) it asks the server for the page URL,
- * loads that page into the part's WebView and, once every part has finished, records the load and
- * goes on: to AfterRegistrationActivity after sign-up, otherwise to HomeActivity.
+ * Loading screen for Alliance Airlines crew whose data the app collects from the airline's crew
+ * portal. Each part (roster: profile, current and next roster pages; crew data; briefing report)
+ * asks the server for its page URLs, loads them one after another into the part's WebView, reads
+ * each page's HTML once it has finished loading and hands that HTML back to the server with the
+ * same call. Once every part has finished it records the load and goes on: to
+ * AfterRegistrationActivity after sign-up, otherwise to HomeActivity.
  * After login or sign-up every part loads; when BaseActivity starts it, the webload_* flags it set
  * from the check-data reply choose the parts.
  */
@@ -59,11 +62,17 @@ public class AllianceActivity extends BaseActivity {
     private static final int PART_ROSTER = 0;
     private static final int PART_CREW = 1;
     private static final int PART_BRIEF = 2;
+    /** What the page's script hands back: the whole document as the WebView holds it. */
+    private static final String READ_HTML = "document.documentElement.outerHTML";
 
     private ActivityAllianceBinding viewBinderAlliance;
     private List<LoginModel> loggedUserList;
     private String fromActivity = "", calendarLink = "";
     private String briefData = "", rosterData = "", crewData = "";
+    /** Per part: the page URLs the server named, the HTML read from each, the page loading now. */
+    private final String[][] pageUrls = new String[3][];
+    private final String[][] pageHtml = new String[3][];
+    private final int[] currentPage = new int[3];
     private final boolean[] partDone = new boolean[3];
     private int pendingParts = 0;
 
@@ -100,12 +109,23 @@ public class AllianceActivity extends BaseActivity {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private void setUpWebView(WebView webView, final int part) {
+    private void setUpWebView(final WebView webView, final int part) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                partFinished(part, true);
+                final int page = currentPage[part];
+                // A page may report finishing more than once; only its first finish is read.
+                if (partDone[part] || pageUrls[part] == null || page >= pageUrls[part].length || pageHtml[part][page] != null) {
+                    return;
+                }
+                pageHtml[part][page] = "";
+                view.evaluateJavascript(READ_HTML, value -> {
+                    String html = new Gson().fromJson(value, String.class);
+                    pageHtml[part][page] = html == null ? "" : html;
+                    currentPage[part] = page + 1;
+                    loadNextPage(part);
+                });
             }
 
             @Override
@@ -122,8 +142,6 @@ public class AllianceActivity extends BaseActivity {
             goNext();
             return;
         }
-        LoginModel model = loggedUserList.get(0);
-        String isSignup = ConfirmRegistrationActivity.TAG.equalsIgnoreCase(fromActivity) ? "1" : "0";
         partDone[PART_ROSTER] = webload_roster != 1;
         partDone[PART_CREW] = webload_crew != 1;
         partDone[PART_BRIEF] = webload_brief != 1;
@@ -132,8 +150,22 @@ public class AllianceActivity extends BaseActivity {
             goNext();
             return;
         }
+        for (int part = PART_ROSTER; part <= PART_BRIEF; part++) {
+            if (!partDone[part]) {
+                callPart(part, null);
+            }
+        }
+    }
 
-        if (webload_roster == 1) {
+    /**
+     * The part's server call: without HTML it asks for the page URLs, with HTML it hands over the
+     * pages read (in the order the URLs came).
+     */
+    private void callPart(int part, String[] html) {
+        LoginModel model = loggedUserList.get(0);
+        String isSignup = ConfirmRegistrationActivity.TAG.equalsIgnoreCase(fromActivity) ? "1" : "0";
+        RetroClient rest = new RetroClient(this, partListener(part, html != null));
+        if (part == PART_ROSTER) {
             AllianceRosterDutyCheckRequester requester = new AllianceRosterDutyCheckRequester();
             requester.setUsertoken(model.getUserinfo().getUserLogintoken());
             requester.setEmpnumber(model.getUserinfo().getEmpnumber());
@@ -145,11 +177,14 @@ public class AllianceActivity extends BaseActivity {
             requester.setIs_signup(isSignup);
             requester.setDevicetoken(SessionSave.getInstance().getDeviceToken());
             requester.setDevicetype("Android");
-            RetroClient rest = new RetroClient(this, partListener(PART_ROSTER));
+            if (html != null) {
+                requester.setUser_profile_html(html[0]);
+                requester.setCurr_roster_html(html[1]);
+                requester.setNext_roster_html(html[2]);
+            }
             Call<RosterDataForAlliance> call = rest.retrofit.create(RetroClient.RestInterface.class).allianceRosterDutyData(requester);
             rest.makeHttpRequest(call, "RosterServices.svc/dutycheckonapp");
-        }
-        if (webload_crew == 1) {
+        } else if (part == PART_CREW) {
             AllianceCrewDutyCheckRequester requester = new AllianceCrewDutyCheckRequester();
             requester.setUsertoken(model.getUserinfo().getUserLogintoken());
             requester.setEmpnumber(model.getUserinfo().getEmpnumber());
@@ -158,11 +193,12 @@ public class AllianceActivity extends BaseActivity {
             requester.setData(crewData);
             requester.setData_status(isCrewDataChanged ? "1" : "0");
             requester.setIs_signup(isSignup);
-            RetroClient rest = new RetroClient(this, partListener(PART_CREW));
+            if (html != null) {
+                requester.setCrewdata_html(html[0]);
+            }
             Call<CrewDataForAlliance> call = rest.retrofit.create(RetroClient.RestInterface.class).allianceCrewDutyData(requester);
             rest.makeHttpRequest(call, "RosterServices.svc/crewdatacheckonapp");
-        }
-        if (webload_brief == 1) {
+        } else {
             AllianceBriefingReportRequester requester = new AllianceBriefingReportRequester();
             requester.setUsertoken(model.getUserinfo().getUserLogintoken());
             requester.setEmpnumber(model.getUserinfo().getEmpnumber());
@@ -171,45 +207,50 @@ public class AllianceActivity extends BaseActivity {
             requester.setData(briefData);
             requester.setData_status("1".equalsIgnoreCase(briefData) ? "1" : "0");
             requester.setIs_signup(isSignup);
-            RetroClient rest = new RetroClient(this, partListener(PART_BRIEF));
+            if (html != null) {
+                requester.setBriefingreport_html(html[0]);
+            }
             Call<BriefingReportDataForAlliance> call = rest.retrofit.create(RetroClient.RestInterface.class).allianceBriefingReportData(requester);
             rest.makeHttpRequest(call, "RosterServices.svc/briefingreportcheckonapp");
         }
     }
 
     /**
-     * Each part has its own listener, so its reply loads the page URL into that part's WebView; a
-     * reply without a URL, or a failed call, ends the part unloaded.
+     * Each part has its own listener. The reply to the first call names the part's pages, which
+     * are then loaded; the reply to the call carrying the HTML ends the part. A reply without
+     * URLs, or a failed call, ends the part unloaded.
      */
-    private RetrofitListener partListener(final int part) {
+    private RetrofitListener partListener(final int part, final boolean htmlSent) {
         return new RetrofitListener() {
             @Override
             public void onSuccess(Call call, Response response, String methodName) {
-                String url = null;
+                boolean ok = response != null && response.code() == 200 && response.body() != null;
+                String[] urls = null;
                 String message = null;
-                if (response != null && response.code() == 200 && response.body() != null) {
-                    if (part == PART_ROSTER) {
-                        RosterDataForAlliance rosterReply = (RosterDataForAlliance) response.body();
-                        url = rosterReply.getCurrRosterUrl();
-                        message = rosterReply.getMessage();
-                    } else if (part == PART_CREW) {
-                        CrewDataForAlliance crewReply = (CrewDataForAlliance) response.body();
-                        url = crewReply.getCrewdataUrl();
-                        message = crewReply.getMessage();
-                    } else {
-                        BriefingReportDataForAlliance briefReply = (BriefingReportDataForAlliance) response.body();
-                        url = briefReply.getBriefingReportUrl();
-                        message = briefReply.getMessage();
-                    }
+                if (ok && part == PART_ROSTER) {
+                    RosterDataForAlliance rosterReply = (RosterDataForAlliance) response.body();
+                    urls = new String[]{rosterReply.getProfileUrl(), rosterReply.getCurrRosterUrl(), rosterReply.getNextRosterUrl()};
+                    message = rosterReply.getMessage();
+                } else if (ok && part == PART_CREW) {
+                    CrewDataForAlliance crewReply = (CrewDataForAlliance) response.body();
+                    urls = new String[]{crewReply.getCrewdataUrl()};
+                    message = crewReply.getMessage();
+                } else if (ok) {
+                    BriefingReportDataForAlliance briefReply = (BriefingReportDataForAlliance) response.body();
+                    urls = new String[]{briefReply.getBriefingReportUrl()};
+                    message = briefReply.getMessage();
                 }
                 if (!TextUtils.isEmpty(message)) {
                     viewBinderAlliance.tvStatusShow.setText(message);
                 }
-                if (TextUtils.isEmpty(url)) {
-                    partFinished(part, false);
-                } else {
-                    webViewFor(part).loadUrl(url);
+                if (htmlSent || !ok) {
+                    partFinished(part, ok);
+                    return;
                 }
+                pageUrls[part] = urls;
+                pageHtml[part] = new String[urls.length];
+                currentPage[part] = 0;
+                loadNextPage(part);
             }
 
             @Override
@@ -218,6 +259,27 @@ public class AllianceActivity extends BaseActivity {
                 partFinished(part, false);
             }
         };
+    }
+
+    /**
+     * Loads the part's next page the server named; pages it left out are sent back empty. Once
+     * every page is read, their HTML goes to the server.
+     */
+    private void loadNextPage(int part) {
+        if (partDone[part]) {
+            return;
+        }
+        while (currentPage[part] < pageUrls[part].length && TextUtils.isEmpty(pageUrls[part][currentPage[part]])) {
+            pageHtml[part][currentPage[part]] = "";
+            currentPage[part]++;
+        }
+        if (currentPage[part] < pageUrls[part].length) {
+            webViewFor(part).loadUrl(pageUrls[part][currentPage[part]]);
+        } else if (TextUtils.join("", pageHtml[part]).isEmpty()) {
+            partFinished(part, false);
+        } else {
+            callPart(part, pageHtml[part]);
+        }
     }
 
     private WebView webViewFor(int part) {
@@ -231,7 +293,7 @@ public class AllianceActivity extends BaseActivity {
 
     /**
      * Records one part as finished, loaded or not, and goes on once every part has finished. A
-     * page that finishes loading again later is not counted twice.
+     * part is not counted twice.
      */
     private void partFinished(int part, boolean loaded) {
         if (partDone[part]) {
