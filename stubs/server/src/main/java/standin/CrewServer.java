@@ -57,6 +57,7 @@ public class CrewServer {
         RosterCheckPaths.register(this);
         SubscriptionPaths.register(this);
         ProfilePaths.register(this);
+        AlliancePaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
