@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity
         // An activity opened from an authentication notification carries
         // FROM_AUTHENTICATION_POPUP. The roster check page is placed under whichever popup the
         // value selects.
-        if (getIntent().getExtras().getString("FROM_AUTHENTICATION_POPUP") != null) {
+        if (getIntent().getExtras() != null && getIntent().getExtras().getString("FROM_AUTHENTICATION_POPUP") != null) {
             viewBindingHome.toolbarInflate.tvMenuItem.setText(getResources().getString(R.string.item_roster_check));
             viewBindingHome.toolbarInflate.ivRefresh.setVisibility(View.INVISIBLE);
             viewBindingHome.toolbarInflate.tvSend.setVisibility(View.INVISIBLE);
