@@ -32,13 +32,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.CrewServer;
+import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +107,34 @@ public class HomeTest extends StandInTest {
         HomeActivity home = launch();
         assertEquals(1, server.store.received("RosterServices.svc/checkcaldataforandroid").size());
         assertTrue(page(home) instanceof CalendarFragment);
-        assertTrue(summaries(home).toString(), summaries(home).contains("SK117 LHR - JFK"));
+        // the first page: Anna's duties from a week before today to three weeks after
+        assertEquals(Arrays.asList("SK301 LHR - FRA", "SK302 FRA - LHR", "Day off", "SK117 LHR - JFK", "SK118 JFK - LHR",
+                "Day off", "SK441 LHR - DXB", "SK442 DXB - LHR"), summaries(home));
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_notificationCount)).getText().toString()); // Anna's unread messages
+    }
+
+    @Test
+    public void resumingAnHourLaterRefreshesAChangedCalendar() throws Exception {
+        HomeActivity home = launch();
+        Store.Duty added = new Store.Duty();
+        added.day = 1;
+        added.flight = "SK900";
+        added.dep = "LHR";
+        added.arr = "MAD";
+        added.start = "10:00";
+        added.end = "12:20";
+        server.store.userByEmail("anna@skyways.example").duties.add(added);
+        SessionSave.getInstance().setCalStatusUpdate(System.currentTimeMillis() - 2 * 60 * 60 * 1000L);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        settle();
+        assertEquals(2, server.store.received("RosterServices.svc/checkcaldataforandroid").size());
+        home.findViewById(R.id.iv_sideMenu).performClick();
+        row(home.findViewById(R.id.rv_itemlist), R.id.tv_item_name, "Contact Us").performClick();
+        settle();
+        home.onBackPressed(); // back from a page returns to a fresh calendar
+        settle();
+        assertTrue(summaries(home).toString(), summaries(home).contains("SK900 LHR - MAD"));
     }
 
     @Test

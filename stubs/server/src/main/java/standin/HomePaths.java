@@ -42,7 +42,8 @@ final class HomePaths {
 
     static void register(CrewServer s) {
         Store st = s.store;
-        // per user: {duties as last seen, when they were first seen so}; a change of duties is a calendar change
+        // per user: {duties as last seen, when they were first seen so}; a change of duties is a calendar change,
+        // and its time is the check date the app keeps and sends back on its next check
         Map<User, String[]> seen = new HashMap<>();
         String html = "text/html; charset=utf-8";
         s.serve("pages/blank.html", html, page(""));
@@ -57,7 +58,7 @@ final class HomePaths {
                 seen.put(u, last = new String[]{duties, last == null ? u.crewnet_last_update : Store.format(new Date())});
             }
             JsonObject check = new JsonObject();
-            check.addProperty("check_date", Store.format(new Date()));
+            check.addProperty("check_date", last[1]);
             check.addProperty("check_status", after(last[1], CrewServer.text(body, "check_datetime")) ? "1" : "0");
             check.addProperty("previousday", Store.format(Store.daysFromNow(-1)));
             check.addProperty("send_purchase_token", false);
