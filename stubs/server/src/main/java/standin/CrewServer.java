@@ -58,6 +58,7 @@ public class CrewServer {
         SubscriptionPaths.register(this);
         ProfilePaths.register(this);
         AlliancePaths.register(this);
+        HomePaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
