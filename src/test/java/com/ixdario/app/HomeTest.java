@@ -28,7 +28,6 @@ import com.ixdario.app.fragments.ShareRosterFragment;
 import com.ixdario.app.fragments.YourDetailsFragment;
 import com.ixdario.app.room_classes.database.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,12 +49,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends StandInTest {
-
-    @Before
-    public void freshDatabase() {
-        // the app keeps one database instance for the process; a test starts with its own
-        AppDatabase.destroyInstance(RuntimeEnvironment.getApplication());
-    }
 
     /** Anna, signed in, opens the app from the launcher: the splash video ends, the status check runs, home opens. */
     private HomeActivity launch() throws Exception {

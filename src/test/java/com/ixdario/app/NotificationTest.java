@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.activities.NotificationDetailActivity;
-import com.ixdario.app.room_classes.database.AppDatabase;
 import com.ixdario.app.services.MyFirebaseMessagingService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,12 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationTest extends StandInTest {
 
     private HomeActivity home;
-
-    @Before
-    public void freshCache() {
-        // the app keeps its Room database in a static; start each test from an empty one
-        AppDatabase.destroyInstance(RuntimeEnvironment.getApplication());
-    }
 
     /** Anna's home, on the notification page opened by its drawer row. */
     private RecyclerView notifications() throws Exception {

@@ -24,7 +24,6 @@ import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.appdata.TokenGenerate;
 import com.ixdario.app.model.login.LoginModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,12 +45,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends StandInTest {
-
-    @Before
-    public void signedOut() {
-        // SessionSave keeps its preferences in a static from the test before
-        SessionSave.getInstance().logoutUser();
-    }
 
     @Test
     public void logInReachesHome() {
@@ -224,11 +217,6 @@ public class SignInTest extends StandInTest {
 
     /** The language page as the advanced options open it, saving English; the server's first reply handled. */
     private AdvancedOptionCategoryActivity saveLanguage() {
-        // the page's own path is its own issue's; here it answers as every path does to a token
-        server.post("ProfileServices.svc/updatelanguagecode", true, body -> {
-            server.store.user(body);
-            return CrewServer.ok("Language updated");
-        });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvancedOptionCategoryActivity.class);
         intent.putExtra("ADVANCED_ITEM", text(R.string.key_select_language));
         AdvancedOptionCategoryActivity page = Robolectric.buildActivity(AdvancedOptionCategoryActivity.class, intent).setup().get();

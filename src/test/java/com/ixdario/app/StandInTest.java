@@ -12,6 +12,7 @@ import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.activities.LoginActivity;
 import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.model.login.LoginModel;
+import com.ixdario.app.room_classes.database.AppDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +50,10 @@ public abstract class StandInTest {
     @Before
     public void startServer() throws Exception {
         server = CrewServer.start(0);
-        // SessionSave is a singleton that outlives each test's application: clear what an earlier test stored
+        // SessionSave and the app's database are singletons that outlive each test's application:
+        // each test starts signed out, with an empty database
         SessionSave.getInstance().logoutUser();
+        AppDatabase.destroyInstance(RuntimeEnvironment.getApplication());
         System.setProperty("ixdario.server", server.base());
         // an installed app is signed; HomeActivity reads its signatures
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
