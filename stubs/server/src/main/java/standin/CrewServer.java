@@ -52,6 +52,7 @@ public class CrewServer {
     public CrewServer(Store store) {
         this.store = store;
         AuthPaths.register(this);
+        StatisticsPaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
