@@ -1,0 +1,187 @@
+package com.ixdario.app;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.gson.JsonObject;
+import com.ixdario.app.activities.HomeActivity;
+import com.ixdario.app.appdata.AppData;
+import com.ixdario.app.appdata.SessionSave;
+import com.ixdario.app.fragments.StatisticsFragment;
+import com.ixdario.app.room_classes.database.AppDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StatisticsTest extends StandInTest {
+
+    /** The session and the database are kept in statics, which outlive a test's app. */
+    @Before
+    public void freshSessionAndDatabase() throws Exception {
+        Field session = SessionSave.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
+        AppDatabase.destroyInstance(null);
+    }
+
+    /** Anna, paid by the test, on the statistics page opened from the drawer. */
+    private HomeActivity statistics() throws Exception {
+        makePaid("anna@skyways.example");
+        signIn("anna@skyways.example", "anna1234");
+        HomeActivity home = home();
+        tapRow(home, home.getString(R.string.item_statistics));
+        return home;
+    }
+
+    /** Taps the drawer row with this label. */
+    private void tapRow(HomeActivity home, String label) {
+        RecyclerView rows = home.findViewById(R.id.rv_itemlist);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // lays the drawer out
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (label.equals(((TextView) row.findViewById(R.id.tv_item_name)).getText().toString())) {
+                row.performClick();
+                settle();
+                return;
+            }
+        }
+        fail("no drawer row " + label);
+    }
+
+    private static String text(HomeActivity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    /** Kilometres, flights, countries, routes, then each visited place with its distance. */
+    private static String figures(HomeActivity home) {
+        StringBuilder s = new StringBuilder(text(home, R.id.tv_kiloVal) + " " + text(home, R.id.tv_flightVal) + " "
+                + text(home, R.id.tv_countryVal) + " " + text(home, R.id.tv_routeVal));
+        ViewGroup places = home.findViewById(R.id.ll_visitInfo);
+        for (int i = 0; i < places.getChildCount(); i++) {
+            s.append(" ").append(((TextView) places.getChildAt(i).findViewById(R.id.tv_placeName)).getText())
+                    .append(" ").append(((TextView) places.getChildAt(i).findViewById(R.id.tv_palceDistance)).getText());
+        }
+        return s.toString();
+    }
+
+    /** Taps a roster tab; the app stores the answer in Room 300 ms later. */
+    private void tab(HomeActivity home, int id) {
+        home.findViewById(id).performClick();
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void eachRosterShowsItsFigures() throws Exception {
+        HomeActivity home = statistics();
+        // Anna's seeded legs, by great-circle distance: LHR-FRA-LHR-JFK-LHR-DXB-LHR now,
+        // LHR-CDG-LHR-MAD-LHR before, LHR-SIN-SYD-LHR next
+        assertEquals("23382 6 4 3 New York 5540 Dubai 5497 Frankfurt 654", figures(home));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tab(home, R.id.tv_preRoster);
+        assertEquals("3180 4 3 2 Madrid 1243 Paris 347", figures(home));
+        tab(home, R.id.tv_nextRoster);
+        assertEquals("34195 3 3 3 Sydney 17020 Singapore 10881", figures(home));
+
+        // opened again within 14 minutes, the page shows the rosters kept in Room without asking again
+        tapRow(home, home.getString(R.string.item_calendar));
+        tapRow(home, home.getString(R.string.item_statistics));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("23382 6 4 3 New York 5540 Dubai 5497 Frankfurt 654", figures(home));
+        tab(home, R.id.tv_preRoster);
+        assertEquals("3180 4 3 2 Madrid 1243 Paris 347", figures(home));
+        assertEquals(3, server.store.received("RosterServices.svc/rosterdetailsAll").size());
+    }
+
+    @Test
+    public void rosterPdfDownloadsAndOpensThroughFileProvider() throws Exception {
+        HomeActivity home = statistics();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_pdf).getVisibility());
+        home.findViewById(R.id.ll_pdf).performClick();
+        await(() -> text(home, R.id.tv_download).equals(home.getString(R.string.key_view_roster)));
+        String pdf = new String(Files.readAllBytes(new File(home.getFilesDir(), AppData.CURR_ROSTER_NAME).toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("SK117  London \\(LHR\\) 09:30 - New York \\(JFK\\) 12:40"));
+
+        home.findViewById(R.id.ll_pdf).performClick();
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://com.ixdario.app.fileprovider/files/" + AppData.CURR_ROSTER_NAME, view.getDataString());
+        assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void shareUploadsTheSnapshotAndHandsItsLinkToFacebook() throws Exception {
+        HomeActivity home = statistics();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted on install
+        StatisticsFragment page = (StatisticsFragment) home.getSupportFragmentManager().findFragmentByTag(StatisticsFragment.TAG);
+        // the map Play services would hand over; its snapshot is a small bitmap
+        page.onMapReady(new GoogleMap((IGoogleMapDelegate) fake(IGoogleMapDelegate.class, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))));
+        home.findViewById(R.id.rl_share).performClick();
+        settle();
+
+        List<JsonObject> uploads = server.store.received("AuthServices.svc/uploadfilebase");
+        assertEquals(1, uploads.size());
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.facebook.FacebookActivity", share.getComponent().getClassName());
+        // without the Facebook app the dialog goes on the web: FacebookActivity with the link to post
+        String link = share.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params").getString("link");
+        assertArrayEquals(Base64.getMimeDecoder().decode(uploads.get(0).get("basevalue").getAsString()),
+                server.served(link.substring(server.base().length())));
+    }
+
+    /** A Play services map interface answering defaults; its snapshot calls back with the bitmap. */
+    private static Object fake(Class<?> type, Bitmap snapshot) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            if (m.getName().equals("snapshot")) {
+                for (Method back : args[0].getClass().getMethods()) {
+                    if (back.getParameterTypes().length == 1 && back.getParameterTypes()[0] == Bitmap.class) {
+                        back.setAccessible(true);
+                        back.invoke(args[0], snapshot);
+                    }
+                }
+            }
+            Class<?> r = m.getReturnType();
+            return r.isInterface() ? fake(r, snapshot) : r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
+        });
+    }
+
+    @Test
+    public void unpaidUserIsRefusedThePage() throws Exception {
+        signIn("anna@skyways.example", "anna1234");
+        HomeActivity home = home();
+        tapRow(home, home.getString(R.string.item_statistics));
+        assertEquals(home.getString(R.string.key_your_roster_subscription_has_expired),
+                ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag(StatisticsFragment.TAG));
+        assertEquals(0, server.store.received("RosterServices.svc/rosterdetailsAll").size());
+    }
+}
