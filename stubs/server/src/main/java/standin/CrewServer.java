@@ -59,6 +59,7 @@ public class CrewServer {
         ProfilePaths.register(this);
         AlliancePaths.register(this);
         HomePaths.register(this);
+        StatisticsPaths.register(this);
     }
 
     /** Registers a POST path; a list path answers a one-element JSON array, as the app parses it. */
