@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixdario.app.activities.HomeActivity;
@@ -23,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.CrewServer;
@@ -54,6 +58,10 @@ public abstract class StandInTest {
         // each test starts signed out, with an empty database
         SessionSave.getInstance().logoutUser();
         AppDatabase.destroyInstance(RuntimeEnvironment.getApplication());
+        // so is FileProvider's cache of roots, which holds an earlier test's data folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         System.setProperty("ixdario.server", server.base());
         // an installed app is signed; HomeActivity reads its signatures
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

@@ -14,18 +14,14 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.gson.JsonObject;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.appdata.AppData;
-import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.fragments.StatisticsFragment;
-import com.ixdario.app.room_classes.database.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Array;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -42,15 +38,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StatisticsTest extends StandInTest {
-
-    /** The session and the database are kept in statics, which outlive a test's app. */
-    @Before
-    public void freshSessionAndDatabase() throws Exception {
-        Field session = SessionSave.class.getDeclaredField("instance");
-        session.setAccessible(true);
-        session.set(null, null);
-        AppDatabase.destroyInstance(null);
-    }
 
     /** Anna, paid by the test, on the statistics page opened from the drawer. */
     private HomeActivity statistics() throws Exception {

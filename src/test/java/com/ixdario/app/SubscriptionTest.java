@@ -71,7 +71,7 @@ public class SubscriptionTest extends StandInTest {
 
         Field field = SubscriptionActivity.class.getDeclaredField("mBillingManager");
         field.setAccessible(true);
-        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"com.ixdario.app\",\"productId\":\"crew_roster_monthly\","
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"packageName\":\"com.ixdario.app\",\"productId\":\"com.ixdario.subscription1\","
                 + "\"purchaseTime\":" + System.currentTimeMillis() + ",\"purchaseState\":0,\"purchaseToken\":\"token-1\",\"autoRenewing\":true}", "sig");
         ((BillingManager) field.get(page)).onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(purchase));
