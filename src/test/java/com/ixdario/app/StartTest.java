@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.VideoView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ixdario.app.activities.IntroActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** The start, with the stand-in server up as for a run. */
+public class StartTest extends StandInTest {
 
     @Test
     public void launcherReachesIntroWhenSignedOut() throws Exception {
