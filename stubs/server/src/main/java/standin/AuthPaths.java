@@ -7,15 +7,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 import standin.Store.Airline;
 import standin.Store.Field;
@@ -37,7 +29,7 @@ final class AuthPaths {
         Store st = s.store;
         for (Airline a : st.airlines) {
             if (a.airlinesimage != null && !a.airlinesimage.isEmpty()) {
-                s.serve(a.airlinesimage, "image/png", logo(a.airlinesname));
+                s.serve(a.airlinesimage, "image/png", Documents.png(a.airlinesname, 48, 48));
             }
         }
 
@@ -191,22 +183,6 @@ final class AuthPaths {
             u.show_accept_acknowledge_popup = false;
             return CrewServer.ok("Acknowledgement received");
         });
-    }
-
-    /** A plain square in a colour of the airline's own, as its logo in the airline list. */
-    private static byte[] logo(String name) {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(name.hashCode() & 0xffffff));
-        g.fillRect(0, 0, 48, 48);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 
     static Friend friend(User u, String email) {

@@ -9,8 +9,6 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -160,7 +158,7 @@ public final class NotificationPaths {
         }
         u.messages.add(at, m);
         if (m.file != null && !m.file.isEmpty()) {
-            s.serve(path(u, m), "application/pdf", pdf(m.subject));
+            s.serve(path(u, m), "application/pdf", Documents.pdf(List.of(m.subject)));
         }
     }
 
@@ -205,30 +203,5 @@ public final class NotificationPaths {
         } catch (ParseException e) {
             return Long.MAX_VALUE;
         }
-    }
-
-    /** A one-page PDF showing the text, with its cross-reference table. */
-    static byte[] pdf(String text) {
-        String stream = "BT /F1 18 Tf 72 720 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        write(out, "%PDF-1.4\n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (i + 1) + " 0 obj\n" + objects[i] + "\nendobj\n");
-        }
-        int start = out.size();
-        write(out, xref + "trailer\n<< /Size " + (objects.length + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
-        return out.toByteArray();
-    }
-
-    private static void write(ByteArrayOutputStream out, String s) {
-        out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
     }
 }
