@@ -2,12 +2,10 @@ package com.ixdario.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,19 +16,21 @@ import com.ixdario.app.activities.EventDetailsActivity;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.activities.IntroActivity;
 import com.ixdario.app.appdata.SessionSave;
+import com.ixdario.app.appdata.TokenGenerate;
 import com.ixdario.app.fragments.AdvancedOptionFragment;
 import com.ixdario.app.fragments.CalendarFragment;
 import com.ixdario.app.fragments.ContactUsFragment;
 import com.ixdario.app.fragments.HelpFaqsFragment;
+import com.ixdario.app.fragments.ManualBriefingReportsFragment;
+import com.ixdario.app.fragments.ManualRosterFragment;
 import com.ixdario.app.fragments.NotificationFragment;
 import com.ixdario.app.fragments.ReferFriendFragment;
 import com.ixdario.app.fragments.ShareRosterFragment;
+import com.ixdario.app.fragments.StatisticsFragment;
 import com.ixdario.app.fragments.YourDetailsFragment;
 import com.ixdario.app.room_classes.database.AppDatabase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -53,10 +53,7 @@ public class HomeTest extends StandInTest {
     /** Anna, signed in, opens the app from the launcher: the splash video ends, the status check runs, home opens. */
     private HomeActivity launch() throws Exception {
         signIn("anna@skyways.example", "anna1234");
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.ixdario.app");
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
-        HomeActivity home = next(splash, HomeActivity.class);
+        HomeActivity home = next(splash(), HomeActivity.class);
         settle();
         return home;
     }
@@ -104,6 +101,19 @@ public class HomeTest extends StandInTest {
         assertEquals(Arrays.asList("SK301 LHR - FRA", "SK302 FRA - LHR", "Day off", "SK117 LHR - JFK", "SK118 JFK - LHR",
                 "Day off", "SK441 LHR - DXB", "SK442 DXB - LHR"), summaries(home));
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_notificationCount)).getText().toString()); // Anna's unread messages
+    }
+
+    @Test
+    public void signedInStartWithAnExpiredTokenReachesHomeAndRenewsIt() throws Exception {
+        String old = signIn("anna@skyways.example", "anna1234").get(0).getUserinfo().getUserLogintoken();
+        server.store.expireTokens();
+        HomeActivity home = next(splash(), HomeActivity.class);
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the renewal starts after 1 s
+        settle();
+        assertFalse(server.store.received("AuthServices.svc/newtoken").isEmpty());
+        assertTrue(page(home) instanceof CalendarFragment);
+        assertFalse(old.equals(TokenGenerate.fetchSessionData().get(0).getUserinfo().getUserLogintoken()));
     }
 
     @Test
@@ -180,31 +190,22 @@ public class HomeTest extends StandInTest {
 
     @Test
     public void drawerRowsOpenTheirPages() throws Exception {
+        makePaid("anna@skyways.example");
         HomeActivity home = launch();
         RecyclerView rows = home.findViewById(R.id.rv_itemlist);
-        // Anna has the roster and briefing checks; unpaid, their rows and statistics show the expiry block
-        Object[][] expected = {{"Notifications", NotificationFragment.class}, {"Roster Check", null},
-                {"Briefing Report Check", null}, {"Statistics", null}, {"Your Details", YourDetailsFragment.class},
+        // Anna has the roster and briefing checks
+        Object[][] expected = {{"Notifications", NotificationFragment.class}, {"Roster Check", ManualRosterFragment.class},
+                {"Briefing Report Check", ManualBriefingReportsFragment.class}, {"Statistics", StatisticsFragment.class}, {"Your Details", YourDetailsFragment.class},
                 {"Refer a Friend", ReferFriendFragment.class}, {"Advanced Options", AdvancedOptionFragment.class},
                 {"Share Your Roster", ShareRosterFragment.class}, {"Help & FAQ", HelpFaqsFragment.class},
                 {"Contact Us", ContactUsFragment.class}, {"Calendar", CalendarFragment.class}};
         assertEquals(expected.length, rows.getAdapter().getItemCount());
         for (Object[] row : expected) {
-            Fragment before = page(home);
             home.findViewById(R.id.iv_sideMenu).performClick();
             row(rows, R.id.tv_item_name, (String) row[0]).performClick();
             settle();
-            if (row[1] == null) {
-                assertTrue(row[0] + " blocked", page(home) == before && snackbar(home).contains("expired"));
-            } else {
-                assertEquals((String) row[0], row[1], page(home).getClass());
-            }
+            assertEquals((String) row[0], row[1], page(home).getClass());
         }
-    }
-
-    private static String snackbar(Activity a) {
-        TextView text = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? "" : text.getText().toString();
     }
 
     @Test

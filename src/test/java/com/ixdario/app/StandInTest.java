@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
@@ -110,6 +111,14 @@ public abstract class StandInTest {
         SessionSave.getInstance().setCheckCalStatus("1");
         SessionSave.getInstance().setLoggedUserPassword(password);
         return session;
+    }
+
+    /** The launcher activity as the manifest names it, started with its splash video played out. */
+    protected static Activity splash() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.ixdario.app");
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
+        return splash;
     }
 
     /** HomeActivity as LoginActivity starts it, with its first server replies handled. */

@@ -1,5 +1,6 @@
 package com.ixdario.app;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
@@ -13,7 +14,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.activities.HomeActivity;
+import com.ixdario.app.activities.SplashActivity;
 import com.ixdario.app.activities.SubscriptionActivity;
 import com.ixdario.app.inapp_subscribe_util.BillingManager;
 
@@ -25,10 +28,12 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +92,26 @@ public class SubscriptionTest extends StandInTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         tapRow(home, "Statistics");
         assertEquals("Statistics", text(home, R.id.tv_menuItem));
+    }
+
+    @Test
+    public void paidStartSendsThePurchaseTokenTheStatusCheckAsksFor() throws Exception {
+        makePaid(ANNA);
+        signIn(ANNA, "anna1234");
+        Activity splash = splash();
+        await(SessionSave::getSendPurchaseToken); // the status check asks for the purchase token
+        // the purchase the Play Store holds, as the splash's purchase query would hand it over
+        Field field = SplashActivity.class.getDeclaredField("mBillingManager");
+        field.setAccessible(true);
+        HashMap<String, Object> purchase = new HashMap<>();
+        purchase.put("purchaseToken", "token-2");
+        purchase.put("isAutoRenewing", true);
+        purchase.put("purchaseTime", System.currentTimeMillis());
+        ((BillingManager) field.get(splash)).purchaseMap = purchase;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the details go out 500 ms later
+        settle();
+        assertEquals("token-2", server.store.received("AuthServices.svc/savepurchasedetails").get(0).get("purchase_token").getAsString());
+        assertFalse(SessionSave.getSendPurchaseToken());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's roster server, written for this build: the real server cannot be had.
- * It answers the JSON-over-POST paths of RetroClient.RestInterface (see ENDPOINTS in the README)
+ * It answers the JSON-over-POST paths of RetroClient.RestInterface
  * from the in-memory state in Store, seeded from stubs/server/seed.json, and serves the pages and
  * files the app loads by GET (help page, PDFs, portal pages) from the same port.
  * Tests start it in-process on a free port; `main` starts it for a run.

@@ -61,7 +61,7 @@ final class HomePaths {
             check.addProperty("check_date", last[1]);
             check.addProperty("check_status", after(last[1], CrewServer.text(body, "check_datetime")) ? "1" : "0");
             check.addProperty("previousday", Store.format(Store.daysFromNow(-1)));
-            check.addProperty("send_purchase_token", false);
+            check.addProperty("send_purchase_token", SubscriptionPaths.awaitsToken(u));
             check.addProperty("subscription_end", u.subscription_end);
             JsonArray list = new JsonArray();
             list.add(check);
@@ -146,7 +146,7 @@ final class HomePaths {
                 events.add(e);
             }
             JsonObject o = CrewServer.ok("Calendar");
-            o.addProperty("send_purchase_token", false);
+            o.addProperty("send_purchase_token", SubscriptionPaths.awaitsToken(u));
             o.addProperty("STARTDATE", start.format(DAY));
             o.addProperty("ENDDATE", end.format(DAY));
             o.add("cal_info", events);

@@ -83,7 +83,7 @@ final class RosterCheckPaths {
                 o.addProperty("message", "Your briefing report for " + next.flight + " has not changed since you last fetched it");
                 return o;
             }
-            String report = "Briefing report " + describe(next) + ", report " + reportTime(next) + ". " + next.notes;
+            String report = "Briefing report " + describe(next) + " Report " + reportTime(next) + ". " + next.notes;
             reports.put(path, report);
             s.serve(path, "text/html", ("<html><body><h1>" + next.flight + "</h1><p>" + report + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
             o.addProperty("status", "1");

@@ -91,6 +91,8 @@ public class Store {
         public String exemail1 = "", exemail2 = "", exemail3 = "";
         /** Suggestions and contact messages received: {name, email, text}. */
         public List<String[]> suggestions = new ArrayList<>(), contacts = new ArrayList<>();
+        // purchase tokens recorded by updatesubscription and savepurchasedetails (SubscriptionPaths)
+        public List<String> purchase_tokens = new ArrayList<>();
     }
 
     static class Seed {

@@ -2,6 +2,8 @@
  * Stand-in server paths for the subscription (see CrewServer): its status, the airline product's
  * facilities, and the purchase records the app reports. Nobody is paid: the server grants no time
  * by itself; subscription_end moves only when updatesubscription records a purchase token.
+ * The app is asked for the purchase token (send_purchase_token) while a subscription runs that the
+ * server holds no token for.
  */
 package standin;
 
@@ -9,11 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.TimeZone;
 
 import standin.Store.Airline;
@@ -28,8 +26,6 @@ final class SubscriptionPaths {
 
     static void register(CrewServer s) {
         Store st = s.store;
-        // purchase tokens recorded by updatesubscription
-        Map<User, List<String>> purchases = new HashMap<>();
 
         s.post("AuthServices.svc/subsciptionstatus", true, body -> status(st.user(body)));
 
@@ -52,10 +48,9 @@ final class SubscriptionPaths {
             if (token.isEmpty()) {
                 throw new CrewServer.Refusal("0", NO_PURCHASE);
             }
-            List<String> tokens = purchases.computeIfAbsent(u, k -> new ArrayList<>());
-            if (!tokens.contains(token)) {
+            if (!u.purchase_tokens.contains(token)) {
                 // a new purchase runs the product's period on from now or from the end, the later
-                tokens.add(token);
+                u.purchase_tokens.add(token);
                 long from = Math.max(System.currentTimeMillis(), parse(u.subscription_end).getTime());
                 int days = st.airline(u.airlinesid).period_days;
                 u.subscription_end = Store.format(new Date(from + days * 24L * 60 * 60 * 1000));
@@ -73,12 +68,21 @@ final class SubscriptionPaths {
             if (u == null) {
                 throw new CrewServer.Refusal("0", "Unknown user");
             }
-            if (CrewServer.text(body, "purchase_token").isEmpty()) {
+            String token = CrewServer.text(body, "purchase_token");
+            if (token.isEmpty()) {
                 throw new CrewServer.Refusal("0", NO_PURCHASE);
             }
-            // the details are only taken in: they grant no time
+            // the token is recorded: it grants no time
+            if (!u.purchase_tokens.contains(token)) {
+                u.purchase_tokens.add(token);
+            }
             return CrewServer.ok("Purchase details saved");
         });
+    }
+
+    /** send_purchase_token: true while the user's subscription runs and the server holds no purchase token. */
+    static boolean awaitsToken(User u) {
+        return parse(u.subscription_end).after(new Date()) && u.purchase_tokens.isEmpty();
     }
 
     private static Date parse(String date) {

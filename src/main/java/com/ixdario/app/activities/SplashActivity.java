@@ -204,7 +204,7 @@ public class SplashActivity extends AppCompatActivity implements RetrofitListene
                             callCallendarPage();
                         }
 
-                    } else if (calStatusParent.getReqVal().equalsIgnoreCase("2")) {
+                    } else if (calStatusParent.getReqVal().equalsIgnoreCase("2") || calStatusParent.getReqVal().equalsIgnoreCase("1")) {
                         callCallendarPage();
                     }
                 }

@@ -94,14 +94,16 @@ public class ManualBriefingReportsFragment extends Fragment implements View.OnCl
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.tv_check_briefing_report) {
-            if (isCheckAllowed()) {
-                hitUrl = null;
-                briefingReportCheck();
-            } else {
-                AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.alert), checkTimesText());
-            }
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_check_briefing_report:
+                if (isCheckAllowed()) {
+                    hitUrl = null;
+                    briefingReportCheck();
+                } else {
+                    AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.alert), checkTimesText());
+                }
+                break;
         }
     }
 

@@ -89,13 +89,15 @@ public class ManualRosterFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.tv_check_roster) {
-            if (isCheckAllowed()) {
-                callDutyRosterFromOtherPage(homeActivity, loggedUserList);
-            } else {
-                AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.alert), checkTimesText());
-            }
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_check_roster:
+                if (isCheckAllowed()) {
+                    callDutyRosterFromOtherPage(homeActivity, loggedUserList);
+                } else {
+                    AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.alert), checkTimesText());
+                }
+                break;
         }
     }
 

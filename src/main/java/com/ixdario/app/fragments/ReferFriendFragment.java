@@ -50,20 +50,22 @@ public class ReferFriendFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.tv_invite_detail) {
-            InvitationDetailFragment fragment = new InvitationDetailFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("FROM_PG", TAG);
-            fragment.setArguments(bundle);
-            getActivity().getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left)
-                    .replace(R.id.rl_frag_container, fragment, InvitationDetailFragment.TAG)
-                    .addToBackStack(InvitationDetailFragment.TAG)
-                    .commit();
-            if (onInviteFriendDetailListener != null) {
-                onInviteFriendDetailListener.inviteDetailRequest(true);
-            }
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_invite_detail:
+                InvitationDetailFragment fragment = new InvitationDetailFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("FROM_PG", TAG);
+                fragment.setArguments(bundle);
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left)
+                        .replace(R.id.rl_frag_container, fragment, InvitationDetailFragment.TAG)
+                        .addToBackStack(InvitationDetailFragment.TAG)
+                        .commit();
+                if (onInviteFriendDetailListener != null) {
+                    onInviteFriendDetailListener.inviteDetailRequest(true);
+                }
+                break;
         }
     }
 }

@@ -41,15 +41,18 @@ public class ShareRosterFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.tv_invite_detail) {
-            InvitationDetailFragment fragment = new InvitationDetailFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("FROM_PG", TAG);
-            fragment.setArguments(bundle);
-            openOnBackStack(fragment, InvitationDetailFragment.TAG);
-        } else if (v.getId() == R.id.tv_manage_ff) {
-            openOnBackStack(new ManageFiendListFragment(), ManageFiendListFragment.TAG);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_invite_detail:
+                InvitationDetailFragment fragment = new InvitationDetailFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("FROM_PG", TAG);
+                fragment.setArguments(bundle);
+                openOnBackStack(fragment, InvitationDetailFragment.TAG);
+                break;
+            case R.id.tv_manage_ff:
+                openOnBackStack(new ManageFiendListFragment(), ManageFiendListFragment.TAG);
+                break;
         }
     }
 
