@@ -2,7 +2,6 @@ package com.ixdario.app;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.appdata.AppData;
@@ -21,14 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Array;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import standin.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -126,12 +126,18 @@ public class StatisticsTest extends StandInTest {
     }
 
     @Test
-    public void shareUploadsTheSnapshotAndHandsItsLinkToFacebook() throws Exception {
+    public void mapShowsTheRouteAndShareHandsTheUploadedSnapshotToFacebook() throws Exception {
         HomeActivity home = statistics();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted on install
-        StatisticsFragment page = (StatisticsFragment) home.getSupportFragmentManager().findFragmentByTag(StatisticsFragment.TAG);
-        // the map Play services would hand over; its snapshot is a small bitmap
-        page.onMapReady(new GoogleMap((IGoogleMapDelegate) fake(IGoogleMapDelegate.class, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))));
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) home.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        ShadowLooper.idleMainLooper();
+        // the current roster's legs LHR-FRA-LHR-JFK-LHR-DXB-LHR, a marker at each end of each leg
+        assertEquals("LHR FRA FRA LHR LHR JFK JFK LHR LHR DXB DXB LHR", airports(map[0].getPolylines().get(0).getPoints()));
+        List<LatLng> marked = new ArrayList<>();
+        map[0].getMarkers().forEach(m -> marked.add(m.getPosition()));
+        assertEquals("LHR FRA FRA LHR LHR JFK JFK LHR LHR DXB DXB LHR", airports(marked));
+
         home.findViewById(R.id.rl_share).performClick();
         settle();
 
@@ -145,20 +151,17 @@ public class StatisticsTest extends StandInTest {
                 server.served(link.substring(server.base().length())));
     }
 
-    /** A Play services map interface answering defaults; its snapshot calls back with the bitmap. */
-    private static Object fake(Class<?> type, Bitmap snapshot) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
-            if (m.getName().equals("snapshot")) {
-                for (Method back : args[0].getClass().getMethods()) {
-                    if (back.getParameterTypes().length == 1 && back.getParameterTypes()[0] == Bitmap.class) {
-                        back.setAccessible(true);
-                        back.invoke(args[0], snapshot);
-                    }
+    /** The seeded airports at these points, by their codes. */
+    private String airports(List<LatLng> points) {
+        StringBuilder s = new StringBuilder();
+        for (LatLng p : points) {
+            for (Store.Airport a : server.store.airports.values()) {
+                if (a.lat == p.latitude && a.lon == p.longitude) {
+                    s.append(s.length() == 0 ? "" : " ").append(a.code);
                 }
             }
-            Class<?> r = m.getReturnType();
-            return r.isInterface() ? fake(r, snapshot) : r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
-        });
+        }
+        return s.toString();
     }
 
     @Test
