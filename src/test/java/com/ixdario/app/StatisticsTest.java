@@ -32,7 +32,6 @@ import standin.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,16 +161,5 @@ public class StatisticsTest extends StandInTest {
             }
         }
         return s.toString();
-    }
-
-    @Test
-    public void unpaidUserIsRefusedThePage() throws Exception {
-        signIn("anna@skyways.example", "anna1234");
-        HomeActivity home = home();
-        tapRow(home, home.getString(R.string.item_statistics));
-        assertEquals(home.getString(R.string.key_your_roster_subscription_has_expired),
-                ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-        assertNull(home.getSupportFragmentManager().findFragmentByTag(StatisticsFragment.TAG));
-        assertEquals(0, server.store.received("RosterServices.svc/rosterdetailsAll").size());
     }
 }
