@@ -14,10 +14,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.activities.SplashActivity;
 import com.ixdario.app.activities.SubscriptionActivity;
+import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.inapp_subscribe_util.BillingManager;
 
 import org.junit.Test;
