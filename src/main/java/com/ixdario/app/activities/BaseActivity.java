@@ -659,8 +659,8 @@ public class BaseActivity extends AppCompatActivity implements RetrofitListener 
             Intent intent = new Intent(this, AllianceActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // setFlags replaces the flags set on the line before, so only CLEAR_TASK is kept.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // addFlags keeps the flags set on the line before and adds CLEAR_TASK to them.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("BRIEF_DATA", briefingData);
             intent.putExtra("ROSTER_DATA", rosterData);
             intent.putExtra("CREW_DATA", crewData);
@@ -674,7 +674,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitListener 
                 Intent intent = new Intent(this, AllianceActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("BRIEF_DATA", briefingData);
                 intent.putExtra("ROSTER_DATA", rosterData);
                 intent.putExtra("CREW_DATA", crewData);
