@@ -164,6 +164,9 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
     }
 
     private void registerUser(String msg, String a_msg) {
+        if (confirmRegFieldsAdapter == null) {
+            return;
+        }
         HashMap<String, String> jsonParams = confirmRegFieldsAdapter.onProcessRegisterClicked(viewBinderConfirmRegister.recycleList);
         jsonParams.put("airlineid", airlineId);
         jsonParams.put("devicetype", "Android");
@@ -375,6 +378,12 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
                 && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
+        if (authCountDownTimer != null) {
+            authCountDownTimer.cancel();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -382,6 +391,7 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
     // one class, dynamic change view according to its conditions
     private AlertDialog.Builder dialogBuilder;
     private AlertDialog dialog;
+    private CountDownTimer authCountDownTimer;
     private TextView titleAuthCodeText;
     private EditText et_auth_code;
     private Button auth_code_verify_btn;
@@ -476,12 +486,11 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
                 auth_resend_code_cancel_link.setEnabled(true);
             }
         }.start();
+        authCountDownTimer = countDownTimer;
 
         auth_code_verify_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                countDownTimer.cancel();
-
                 if (et_auth_code.getText().toString().trim().equalsIgnoreCase("")) {
                     if (msg.toString().equalsIgnoreCase("Please enter your SMS verification code")) {
                         AppData.showAlertDialog(ConfirmRegistrationActivity.this, getString(R.string.alert),
@@ -490,6 +499,7 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
                         AppData.showAlertDialog(ConfirmRegistrationActivity.this, getString(R.string.alert),
                                 getString(R.string.key_please_enter_MobileApp_code_txt));
                     } else if (msg.equalsIgnoreCase("Please check your acknowledgements")) {
+                        countDownTimer.cancel();
                         dialog.dismiss();
                         registerUser(et_auth_code.getText().toString(), "Success");
                     }
@@ -498,6 +508,7 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
                     // hide keyboard
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(view_auth_code_popup.getWindowToken(), 0);
+                    countDownTimer.cancel();
                     auth_code_counttime.setVisibility(View.GONE);
                     dialog.dismiss();
                     registerUser(et_auth_code.getText().toString().trim(), "");
@@ -563,7 +574,7 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
             progress_bar.setVisibility(View.GONE);
             // check if html content is saved in Preference then we show the same
             if (!TextUtils.isEmpty(SessionSave.getInstance().getHelpHtmlContent())) {
-                loadContentToWebView(SessionSave.getInstance().getHelpHtmlContent());
+                wv_content_roster.loadDataWithBaseURL(null, SessionSave.getInstance().getHelpHtmlContent(), "text/html", "UTF-8", null);
             } else {
                 Snackbar.make(wv_content_roster, getString(R.string.key_no_internet_connection), Snackbar.LENGTH_LONG)
                         .setAction("", null).show();
@@ -585,7 +596,9 @@ public class ConfirmRegistrationActivity extends AppCompatActivity implements Vi
                     public void onCompleted(Exception e, String result) {
                         Log.e(TAG, "html content::" + result);
                         // Store html content in shared preference for showing in offline mode in future
-                        SessionSave.getInstance().setHelpHtmlContent(result);
+                        if (e == null && !TextUtils.isEmpty(result)) {
+                            SessionSave.getInstance().setHelpHtmlContent(result);
+                        }
                     }
                 });
 
