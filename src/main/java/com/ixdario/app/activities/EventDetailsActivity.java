@@ -233,10 +233,10 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
 
-                viewBinderEventDetails.tvNotesDetail.setText(getIntent().getExtras().getString(CalendarFragment.TAG_CALENDAR_NOTE_TEXT));
+                viewBinderEventDetails.tvNotesDetail.setText(descriptionText);
 
                 if (viewBinderEventDetails.rlAllNote.getVisibility() == View.VISIBLE) {
-                    viewBinderEventDetails.tvNotesDetail.setText(getIntent().getExtras().getString(CalendarFragment.TAG_CALENDAR_NOTE_TEXT));
+                    viewBinderEventDetails.tvNotesDetail.setText(descriptionText);
                     viewBinderEventDetails.tvNotesDetail.setTextColor(getResources().getColor(R.color.dark_gray_1));
                     viewBinderEventDetails.wvNotesDetail.setVisibility(View.GONE);
                 } else {
@@ -427,9 +427,9 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             }
-            // The toolbar title changes for every return from this request code, whatever the
-            // result code was.
-            viewBinderEventDetails.toolbarInflate.tvMenuItem.setText(getString(R.string.key_edit_calendar));
+            // The toolbar title is set back to the event details title for every return from this
+            // request code, whatever the result code was.
+            viewBinderEventDetails.toolbarInflate.tvMenuItem.setText(getString(R.string.key_event_details));
             viewBinderEventDetails.toolbarInflate.tvMenuItem.startAnimation(animFadeIn);
         }
 
