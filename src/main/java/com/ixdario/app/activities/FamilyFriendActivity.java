@@ -131,7 +131,7 @@ public class FamilyFriendActivity extends AppCompatActivity implements View.OnCl
                 // Done button arrives with a null KeyEvent and IME_ACTION_DONE. Both submit the
                 // form. Returning false lets the default handling continue, such as hiding the
                 // keyboard.
-                if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                if ((keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) && keyEvent.getAction() == KeyEvent.ACTION_DOWN) || (actionId == EditorInfo.IME_ACTION_DONE)) {
                     friendFamilyLogin();
                 }
                 return false;
@@ -164,6 +164,9 @@ public class FamilyFriendActivity extends AppCompatActivity implements View.OnCl
      * <p> method to hit login api </p>
      */
     private void friendFamilyLogin() {
+        if (progressDoalog != null && progressDoalog.isShowing()) {
+            return;
+        }
         String empEmail = viewBinderFamilyFriend.etEmail.getText().toString().trim();
         String ffmEmailId = viewBinderFamilyFriend.etEmailFf.getText().toString().trim();
         String ffmPassword = viewBinderFamilyFriend.etPass.getText().toString().trim();
