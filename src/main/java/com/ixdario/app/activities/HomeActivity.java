@@ -146,12 +146,13 @@ public class HomeActivity extends BaseActivity
     private String[] itemList;
     /**
      * Set to AfterRegistrationActivity.TAG when the activity was opened from that screen. Any
-     * non-empty value makes menuDataPopulate preselect row 6 or 5 instead of row 0.
+     * non-empty value makes menuDataPopulate preselect the advanced options row instead of the row
+     * at selectedSideMenuPos.
      */
     private String fromPg = "";
     /**
-     * The session user's ff email, or empty. After registration it decides between preselecting
-     * row 6 (empty) and row 5 (non-empty).
+     * The session user's ff email, or empty. After registration either value preselects the
+     * advanced options row.
      */
     private String ff_emailVal = "";
     private RecyclerView.LayoutManager mLayoutManager;
@@ -230,6 +231,7 @@ public class HomeActivity extends BaseActivity
      */
     private android.app.AlertDialog dialog;
     private ScrollView scroll_acknowledge_msg_text;
+    private CountDownTimer authCountDownTimer;
 
 
     @Override
@@ -252,7 +254,9 @@ public class HomeActivity extends BaseActivity
 
         // May ask the server whether a roster check is due, based on how long since the app was
         // last active. The rules are in openAskWindowForRosterCheckByDeviceTime.
-        openAskWindowForRosterCheckByDeviceTime();
+        if (loggedUserList.size() > 0) {
+            openAskWindowForRosterCheckByDeviceTime();
+        }
         // An activity opened from an authentication notification carries
         // FROM_AUTHENTICATION_POPUP. The roster check page is placed under whichever popup the
         // value selects.
@@ -373,15 +377,15 @@ public class HomeActivity extends BaseActivity
                         getResources().getString(R.string.item_help),
                         getResources().getString(R.string.item_contact)};
             }
-            // Marks exactly one row as selected: row 0 normally, otherwise row 6, or row 5 when
-            // ff_emailVal is non-empty. On the first call from initViews ff_emailVal is still
-            // empty because it is assigned after this method returns.
+            // Marks exactly one row as selected: the row at selectedSideMenuPos normally (row 0 on the
+            // first call), otherwise the advanced options row. On the first call from initViews
+            // ff_emailVal is still empty because it is assigned after this method returns.
             menuItemArrayList = new ArrayList<>();
             for (int i = 0; i < itemList.length; i++) {
                 MenuItemModel menuItem = new MenuItemModel();
                 menuItem.setItemName(itemList[i]);
                 if (fromPg.equalsIgnoreCase("")) {
-                    if (i == 0) {
+                    if (i == selectedSideMenuPos) {
                         menuItem.setSelect(true);
                         selectedSideMenuPos = i;
                     } else {
@@ -389,14 +393,14 @@ public class HomeActivity extends BaseActivity
                     }
                 } else {
                     if (ff_emailVal.equalsIgnoreCase("")) {
-                        if (i == 6) {
+                        if (itemList[i].equalsIgnoreCase(getResources().getString(R.string.item_advances))) {
                             menuItem.setSelect(true);
                             selectedSideMenuPos = i;
                         } else {
                             menuItem.setSelect(false);
                         }
                     } else {
-                        if (i == 5) {
+                        if (itemList[i].equalsIgnoreCase(getResources().getString(R.string.item_advances))) {
                             menuItem.setSelect(true);
                             selectedSideMenuPos = i;
                         } else {
@@ -410,7 +414,9 @@ public class HomeActivity extends BaseActivity
             // highlight to the row chosen above.
             mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             menuItemAdapteradapter = new MenuItemAdapter(this, menuItemArrayList);
-            viewBindingHome.header.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(this));
+            if (viewBindingHome.header.rvItemlist.getItemDecorationCount() == 0) {
+                viewBindingHome.header.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(this));
+            }
             // Registers this activity as the row-tap listener; taps arrive in selectMenuItem.
             menuItemAdapteradapter.selectedMenuItemTriger(this);
 
@@ -437,7 +443,9 @@ public class HomeActivity extends BaseActivity
         loggedUserList = TokenGenerate.fetchSessionData();
         // Asks the server for the manual-check and briefing flags. Its reply saves them and calls
         // menuDataPopulate again, which rebuilds the rows.
-        getSomeDetailsForShowSideMenu(loggedUserList.get(0));
+        if (loggedUserList.size() > 0) {
+            getSomeDetailsForShowSideMenu(loggedUserList.get(0));
+        }
         menuDataPopulate();
         if (loggedUserList.size() > 0) {
             LoginModel model = loggedUserList.get(0);
@@ -2052,6 +2060,9 @@ public class HomeActivity extends BaseActivity
      * in both cases.
      */
     private void updateNotification() {
+        if (menuItemAdapteradapter == null) {
+            return;
+        }
         if (!SessionSave.getInstance().getUnreadNotificationCount().equalsIgnoreCase("0")) {
             viewBindingHome.toolbarInflate.frameNotify.setVisibility(View.VISIBLE);
             viewBindingHome.toolbarInflate.tvNotificationCount
@@ -2620,8 +2631,8 @@ public class HomeActivity extends BaseActivity
         // Submits the entered code under a loading spinner, then at once asks
         // checkAcceptAcknowledge whether an acknowledgement is pending. Both replies come back
         // through onSuccess in whatever order they arrive, sharing the spinner and rest.
-        progressDialogCall(getString(R.string.key_loading));
         if (AppData.internetOnline(HomeActivity.this)) {
+            progressDialogCall(getString(R.string.key_loading));
             if (loggedUserList.size() > 0) {
                 LoginModel model = loggedUserList.get(0);
                 try {
@@ -2653,8 +2664,8 @@ public class HomeActivity extends BaseActivity
     private void callAcknowledgeSuccess() {
         // Reports the acknowledgement as accepted, with the fixed message Success, under a loading
         // spinner.
-        progressDialogCall(getString(R.string.key_loading));
         if (AppData.internetOnline(HomeActivity.this)) {
+            progressDialogCall(getString(R.string.key_loading));
             if (loggedUserList.size() > 0) {
                 LoginModel model = loggedUserList.get(0);
                 try {
@@ -2780,7 +2791,7 @@ public class HomeActivity extends BaseActivity
     /**
      * Asks whether to check the roster, but only while the subscription is still running and once
      * the server's last update plus the server check interval lies in the past. Both times are
-     * parsed as dd/MM/yyyy HH:mm:ss, and a parse failure skips the prompt.
+     * parsed as dd/MM/yyyy HH:mm:ss, the last update in UTC, and a parse failure skips the prompt.
      */
     private void openAskWindowForRosterCheckCrewnetLastUpdate(String crewnetLastUpdateTimeUTC,
                                                               String subscriptionEndTimeUTC) {
@@ -2796,7 +2807,9 @@ public class HomeActivity extends BaseActivity
                 Date subscriptionEndTimeUTCMiliSec = format.parse(subscriptionEndTimeUTC);
 
                 if (subscriptionEndTimeUTCMiliSec.getTime() > cur_device_time_in_ms) {
-                    long crewnetLastUpdateTimeUTCMiliSec = format.parse(crewnetLastUpdateTimeUTC).getTime();
+                    DateFormat utcFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+                    utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    long crewnetLastUpdateTimeUTCMiliSec = utcFormat.parse(crewnetLastUpdateTimeUTC).getTime();
 
                     // Example: a last update at 10:00 and an interval of "60" give 11:00. At 11:05
                     // the dialog appears; at 10:55 it does not.
@@ -2920,7 +2933,10 @@ public class HomeActivity extends BaseActivity
      */
     private void startCountDownTimer() {
         long milliseconds = 90000; // 1min : 60000, 1.5min : 90000, 2min : 120000
-        new CountDownTimer(milliseconds, 1000) {
+        if (authCountDownTimer != null) {
+            authCountDownTimer.cancel();
+        }
+        authCountDownTimer = new CountDownTimer(milliseconds, 1000) {
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;
                 long minutes = seconds / 60;
