@@ -144,6 +144,9 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms"));
+                getDeviceToken();
+                getUniqueDeviceId();
+                clickEvents();
                 startActivity(intent);
             }
         });
@@ -163,8 +166,16 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             }
         });
         ad.show();
-        // This blocks dismissing by touch outside, so the only ways out are the two buttons or
-        // Back. Back skips the setup, and the buttons then do nothing.
+        // This blocks dismissing by touch outside. Back cancels the dialog and carries on with the
+        // same setup as Cancel.
         ad.setCanceledOnTouchOutside(false);
+        ad.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                getDeviceToken();
+                getUniqueDeviceId();
+                clickEvents();
+            }
+        });
     }
 }
