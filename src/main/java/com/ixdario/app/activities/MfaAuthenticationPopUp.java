@@ -17,6 +17,8 @@ public class MfaAuthenticationPopUp extends AppCompatActivity {
 
     public int counter;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +65,7 @@ public class MfaAuthenticationPopUp extends AppCompatActivity {
         final TextView counttime = findViewById(R.id.auth_code_counttime);
         counttime.setTextColor(Color.parseColor("#000000"));
 
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
                 counttime.setText(String.valueOf(l / 1000));
@@ -81,5 +83,13 @@ public class MfaAuthenticationPopUp extends AppCompatActivity {
                 resendCode.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
