@@ -1071,6 +1071,8 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
             // a download is in progress changes the file name used.
             String name = createFileName();
             File file = new File(getBaseContext().getFilesDir(), name);
+            InputStream input = null;
+            FileOutputStream output = null;
 
             try {
                 URL url = new URL(aurl[0]);
@@ -1080,14 +1082,12 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
-                FileOutputStream output;
-                // From API 24 a file has to be private, because MODE_WORLD_READABLE throws there.
-                // Sharing then goes through FileProvider.
+                input = new BufferedInputStream(url.openStream());
+                // The file is kept private on every API level. Sharing goes through FileProvider.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     output = openFileOutput(name, Context.MODE_PRIVATE);
                 } else {
-                    output = openFileOutput(name, Context.MODE_WORLD_READABLE);
+                    output = openFileOutput(name, Context.MODE_PRIVATE);
                 }
 
                 byte data[] = new byte[1024];
@@ -1100,12 +1100,17 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                 output.flush();
                 output.close();
                 input.close();
+                return name;
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
                 // This dismiss runs on the background thread.
                 if (downloadProgress != null && downloadProgress.isShowing()) {
                     downloadProgress.dismiss();
                 }
+            } finally {
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                try { if (input != null) input.close(); } catch (Exception ignored) { }
             }
             return null;
         }
@@ -1116,7 +1121,7 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
         }
 
         /**
-         * Nothing is returned, so success and failure end the same way here.
+         * The file name is returned on success and null on failure.
          */
         @Override
         protected void onPostExecute(String unused) {
@@ -1127,6 +1132,11 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
 
             if (downloadProgress != null && downloadProgress.isShowing()) {
                 downloadProgress.dismiss();
+            }
+
+            if (unused == null) {
+                AppData.showAlertDialog(NotificationDetailActivity.this, getString(R.string.error), getString(R.string.server_unreachable));
+                return;
             }
 
             viewBinderNotificationDetail.tvDownload.setText(getString(R.string.key_roster_view));
