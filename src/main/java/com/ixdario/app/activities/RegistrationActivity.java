@@ -205,6 +205,7 @@ public class RegistrationActivity extends AppCompatActivity implements RetrofitL
 
             case R.id.et_airlineNameSearch:
                 viewBinderRegistration.etAirlineNameSearch.setFocusableInTouchMode(true);
+                viewBinderRegistration.etAirlineNameSearch.removeTextChangedListener(this);
                 viewBinderRegistration.etAirlineNameSearch.addTextChangedListener(this);
                 break;
         }
@@ -256,6 +257,7 @@ public class RegistrationActivity extends AppCompatActivity implements RetrofitL
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         viewBinderRegistration.etAirlineNameSearch.setFocusableInTouchMode(true);
+        viewBinderRegistration.etAirlineNameSearch.removeTextChangedListener(this);
         viewBinderRegistration.etAirlineNameSearch.addTextChangedListener(this);
         return false;
     }
