@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity implements RetrofitListene
 
                 List<CalStatusParent> calStatusParentList = (List<CalStatusParent>) response.body();
 
-                if (calStatusParentList.size() > 0) {
+                if (calStatusParentList != null && calStatusParentList.size() > 0 && calStatusParentList.get(0) != null) {
                     CalStatusParent calStatusParent = calStatusParentList.get(0);
                     if (calStatusParent.getReqStatus().equalsIgnoreCase("1")) {
                         if (calStatusParent != null && calStatusParent.getCalCheck().size() > 0) {
@@ -202,11 +202,17 @@ public class SplashActivity extends AppCompatActivity implements RetrofitListene
 
 
                             callCallendarPage();
+                        } else {
+                            callCallendarPage();
                         }
 
                     } else if (calStatusParent.getReqVal().equalsIgnoreCase("2") || calStatusParent.getReqVal().equalsIgnoreCase("1")) {
                         callCallendarPage();
+                    } else {
+                        callCallendarPage();
                     }
+                } else {
+                    callCallendarPage();
                 }
 
 
