@@ -52,6 +52,8 @@ public class AdvancedMenuItemAdapter extends RecyclerView.Adapter<AdvancedMenuIt
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         holder.tv_item_name.setText(itemlists.get(position).getItemName());
+        holder.iv_widget_on.setVisibility(View.GONE);
+        holder.iv_widget_off.setVisibility(View.GONE);
         // The calendar link row hides its arrow only when it sits at position 1; elsewhere it
         // falls through to the other checks.
         if (position == 1 && itemlists.get(position).getItemName().equalsIgnoreCase(_context.getString(R.string.key_calander_link))) {
@@ -112,6 +114,7 @@ public class AdvancedMenuItemAdapter extends RecyclerView.Adapter<AdvancedMenuIt
                         if (AppData.internetOnline(_context)) {
                             iv_widget_on.setVisibility(View.GONE);
                             iv_widget_off.setVisibility(View.VISIBLE);
+                            isWidgetShow = false;
                             // "0" means hide the widget, matching the icon swap to off. Toggling
                             // works only online; offline shows an alert and leaves the icons as
                             // they were.
@@ -127,6 +130,7 @@ public class AdvancedMenuItemAdapter extends RecyclerView.Adapter<AdvancedMenuIt
                         if (AppData.internetOnline(_context)) {
                             iv_widget_on.setVisibility(View.VISIBLE);
                             iv_widget_off.setVisibility(View.GONE);
+                            isWidgetShow = true;
                             // "1" means show the widget, matching the icon swap to on.
                             onWidgetSelectListener.widgetShowManage("1");
                         } else {
