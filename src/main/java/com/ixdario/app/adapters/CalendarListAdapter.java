@@ -71,11 +71,19 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
         color = SessionSave.getInstance().getCalColor();
         color_id = fetchColorCode(color);
 
-        // Every exception in the body is caught and printed. A row that fails part way, for
-        // example on a null field or a short split result, keeps whatever views were set before
-        // the failure.
+        // Every exception in the body is caught and printed. The row's views are reset first, so
+        // a row that fails part way, for example on a null field or a short split result, shows
+        // blank values rather than the previous item's.
         if (calendarList.size() > 0) {
             try {
+                holder.tv_summary.setText("");
+                holder.tv_location.setVisibility(View.GONE);
+                holder.tv_startTime.setText("");
+                holder.tv_endTime.setText("");
+                holder.tv_date.setText("");
+                holder.tv_dayName.setText("");
+                holder.calendar_detail.setBackgroundColor(_context.getResources().getColor(R.color.white));
+                holder.dateShowLayer.setVisibility(View.GONE);
                 holder.tv_summary.setText(calendarList.get(holder.getAdapterPosition()).getSUMMARY());
                 if (!calendarList.get(holder.getAdapterPosition()).getLOCATIONTEXT().equalsIgnoreCase("")) {
                     holder.tv_location.setVisibility(View.VISIBLE);
@@ -185,13 +193,11 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
 
                 if(!TextUtils.isEmpty(dayName))
                 {
-                    // The weekday is compared with the row above using that row's stored
-                    // previousDayName. That value is written only when the row above has been
-                    // bound, so a header can be wrong if rows are bound out of order. Matching
-                    // only the weekday name also merges the same weekday in adjacent weeks.
+                    // The full date is compared with the date of the row above, computed from
+                    // that row's DTSTART, so the result does not depend on binding order.
                     if(position > 0)
                     {
-                        if(calendarList.get(position -1).getPreviousDayName().equalsIgnoreCase(dayName))
+                        if(TextUtils.equals(formattedDayDate(calendarList.get(position - 1).getDTSTART()), dayDate))
                         {
                             calendarList.get(position).setDateSame(true);
                             calendarList.get(position).setPreviousDayName(dayName);
@@ -239,6 +245,13 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
         }
     }
 
+
+    private String formattedDayDate(String dtStart) {
+        if (dtStart.trim().length() > 10) {
+            return DateConvertion.formattedDateFetchFromDate("dd/MM/yyyy HH:mm", "dd MMM yyyy", dtStart);
+        }
+        return DateConvertion.formattedDateFetchFromDate("dd/MM/yyyy", "dd MMM yyyy", dtStart);
+    }
 
     /**
      * Maps a colour name in English, Spanish or Indonesian to a colour resource, ignoring case. An
