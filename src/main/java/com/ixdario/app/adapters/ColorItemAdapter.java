@@ -35,7 +35,7 @@ public class ColorItemAdapter extends RecyclerView.Adapter<ColorItemAdapter.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_layout, null);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_layout, parent, false);
         return new MyViewHolder(row);
     }
 
