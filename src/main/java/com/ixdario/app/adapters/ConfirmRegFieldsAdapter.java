@@ -69,7 +69,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                     case "emppin":
                         return 7;
                     default:
-                        return -1;
+                        return 0;
                 }
             case "dropdown":
                 // A field name such as "Display Time" contains "time" and gets type 3. That check
@@ -135,8 +135,8 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
         Airlinesfield whichField = airlinesfields.get(position);
 
         // Only type 0 changes the input type, based on the param name. "code" gives text with the
-        // crew icon, "pin" or "number" give digits with no icon. A recycled holder with none of
-        // these keeps its previous settings.
+        // crew icon, "pin" or "number" give digits with no icon. Any other name gives text with
+        // no icon.
         if(getItemViewType(position) == 0){
             String editTextParamName = whichField.getService_param_name();
             if(editTextParamName.contains("code")){
@@ -149,6 +149,9 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
             }else if(editTextParamName.contains("number")){
                 holder.iv_crew.setVisibility(View.INVISIBLE);
                 holder.et_crewId.setInputType(InputType.TYPE_CLASS_NUMBER);
+            }else{
+                holder.iv_crew.setVisibility(View.INVISIBLE);
+                holder.et_crewId.setInputType(InputType.TYPE_CLASS_TEXT);
             }
             holder.et_crewId.setHint(whichField.getFieldname());
         }else if(getItemViewType(position) == 1){
@@ -252,9 +255,11 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
      * without any error.
      */
     public HashMap<String, String> onProcessRegisterClicked(RecyclerView recyclerView) {
-        // The first invalid field stops the loop, but values put in earlier stay in jsonParam and
-        // are still returned. jsonParam is never cleared, so entries from earlier calls remain.
-        for (int i=0; i < airlinesfields.size(); i++){
+        // The first invalid field stops the loop and an empty map is returned. Each call starts
+        // with a new map, so no entries from earlier calls remain.
+        jsonParam = new HashMap<>();
+        int i;
+        for (i=0; i < airlinesfields.size(); i++){
             if(getItemViewType(i) == 0){
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
@@ -388,6 +393,9 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                     }
                 }
             }
+        }
+        if (i < airlinesfields.size()) {
+            jsonParam.clear();
         }
         return jsonParam;
     }
