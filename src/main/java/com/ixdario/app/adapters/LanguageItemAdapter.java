@@ -75,10 +75,14 @@ public class LanguageItemAdapter extends RecyclerView.Adapter<LanguageItemAdapte
             if(onMenuItemSelectListener != null){
                 // This only sets the tapped item's flag. Other items are not cleared here, so the
                 // listener must reset them and refresh the list. getAdapterPosition can be
-                // NO_POSITION (-1) during a layout change, and get(-1) would then throw.
-                itemlists.get(getAdapterPosition()).setSelect(true);
+                // NO_POSITION (-1) during a layout change, so such taps are ignored.
+                int position = getAdapterPosition();
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
+                itemlists.get(position).setSelect(true);
                 // rl_menu is never assigned, so the listener receives null for the view.
-                onMenuItemSelectListener.selectMenuItem(rl_menu, getAdapterPosition());
+                onMenuItemSelectListener.selectMenuItem(rl_menu, position);
             }
         }
     }
