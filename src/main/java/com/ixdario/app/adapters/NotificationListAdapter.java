@@ -62,17 +62,17 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         // keeps what it showed before.
         if (notificationList.size() > 0) {
             try {
-                PushMessageAll model = notificationList.get(holder.getAdapterPosition());
+                PushMessageAll model = notificationList.get(position);
                 // Rows with the same created date share one swipe state key.
                 binderHelper.bind(holder.swipeLayout, model.getCreatedDate());
                 // Opening one row's delete action closes any other open row.
                 binderHelper.setOpenOnlyOne(true);
-                holder.tv_notificationName.setText(notificationList.get(holder.getAdapterPosition()).getPushSubject());
+                holder.tv_notificationName.setText(model.getPushSubject());
                 // The date text uses "&" as a separator, which is replaced by the localized "at"
                 // word for display.
-                holder.tv_notificationDate.setText(getDate(notificationList.get(holder.getAdapterPosition()).getCreatedDate()).replace("&",_context.getString(R.string.key_at)));
+                holder.tv_notificationDate.setText(getDate(model.getCreatedDate()).replace("&",_context.getString(R.string.key_at)));
 
-                if (!notificationList.get(holder.getAdapterPosition()).getIsRead()) {
+                if (!model.getIsRead()) {
                     holder.viewForeground.setBackgroundColor(_context.getResources().getColor(R.color.light_gray));
                     holder.iv_unread_marker.setVisibility(View.VISIBLE);
                 } else {
@@ -159,9 +159,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         String formatedDate = simpleDateFormat.format(date);
         String yesterdayFormat = simpleDateFormat.format(yesteredyDate);
         String[] list = newDate.split("&");
-        if (list[0].trim().equalsIgnoreCase(formatedDate)) {
+        if (list.length > 1 && list[0].trim().equalsIgnoreCase(formatedDate)) {
             tmpNotificationDate = _context.getString(R.string.key_today_timeStamp) + " & " + list[1];
-        } else if (list[0].trim().equalsIgnoreCase(yesterdayFormat)) {
+        } else if (list.length > 1 && list[0].trim().equalsIgnoreCase(yesterdayFormat)) {
             tmpNotificationDate = _context.getString(R.string.key_yesterday_timeStamp) + " & " + list[1];
         } else {
             tmpNotificationDate = newDate;
