@@ -54,8 +54,8 @@ public class TokenGenerate implements RetrofitListener {
 
     /**
      * Only the first stored login entry is used. An empty session list shows a server failure
-     * alert instead of sending a request. Any exception while building the request is only
-     * printed, so no dialog appears and the spinner is never shown.
+     * alert instead of sending a request. Any exception while building the request closes the
+     * spinner and shows a server failure alert.
      */
     public void newUserTokenCreate(){
         if(AppData.internetOnline(context)){
@@ -84,6 +84,12 @@ public class TokenGenerate implements RetrofitListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (progressDoalog != null && progressDoalog.isShowing()) {
+                    progressDoalog.dismiss();
+                }
+                AppData.showAlertDialog(context,
+                        context.getString(R.string.error),
+                        context.getString(R.string.server_failure));
             }
         }else{
             AppData.showAlertDialog(context,
