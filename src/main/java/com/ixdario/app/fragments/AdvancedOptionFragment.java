@@ -320,10 +320,10 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
                 if (parentList.size() > 0) {
                     AdvanceOptionParent parent = parentList.get(0);
                     if ((parent.getReqStatus()).equalsIgnoreCase("1")) {
-                        // The list is rebuilt only when the response carries a non-empty calendar
-                        // link. Without one, no menu is shown even though the request succeeded.
-                        if (parent.getAdvoption() != null && !TextUtils.isEmpty(parent.getAdvoption().getCalanderlink())) {
-                            String cal_link = parent.getAdvoption().getCalanderlink();
+                        // The list is rebuilt whenever the response carries advanced options. A
+                        // missing calendar link is passed on as an empty string.
+                        if (parent.getAdvoption() != null) {
+                            String cal_link = TextUtils.isEmpty(parent.getAdvoption().getCalanderlink()) ? "" : parent.getAdvoption().getCalanderlink();
                             // The server's widget status is stored in the session, so the next
                             // onViewCreated can start the floating widget before this request
                             // returns.
