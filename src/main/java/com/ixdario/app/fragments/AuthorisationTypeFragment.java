@@ -279,12 +279,13 @@ public class AuthorisationTypeFragment extends Fragment implements RetrofitListe
     }
 
     private void setDataToAuthorisationTypeList() {
-        // This runs on every tap of the selector, so each tap builds a new adapter and adds one
-        // more divider decoration to the same RecyclerView.
+        // This runs on every tap of the selector, so each tap builds a new adapter, while the
+        // divider decoration is added to the RecyclerView only once.
         authorisationTypeDisplayAdapter = new AuthorisationTypeAdapter(advancedOptionCategoryActivity, authorisationTypeList, "AUTHORISATION_TYPE");
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
         authorisationTypeDisplayAdapter.selectedItemTriger(this);
-        viewBinderAuthorisationType.recycleListAuthorisationType.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderAuthorisationType.recycleListAuthorisationType.getItemDecorationCount() == 0)
+            viewBinderAuthorisationType.recycleListAuthorisationType.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
         viewBinderAuthorisationType.recycleListAuthorisationType.setLayoutManager(mLayoutManager);
         viewBinderAuthorisationType.recycleListAuthorisationType.setAdapter(authorisationTypeDisplayAdapter);
     }
