@@ -523,8 +523,11 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
             calendarSummaryData_new = TAG_SUMMARYSIGNONSIGNOFF;
         }
 
-        // duty location is always saved as LOCATION
-        dutyLocationData_new = TAG_LOCATION;
+        if (viewBinderCalendarDisplayOption.etDutyDetail.getText().toString().equalsIgnoreCase(getString(R.string.key_duty_details_location))) {
+            dutyLocationData_new = TAG_LOCATION;
+        } else if (viewBinderCalendarDisplayOption.etDutyDetail.getText().toString().equalsIgnoreCase(getString(R.string.key_duty_details_description))) {
+            dutyLocationData_new = TAG_DESCRIPTION;
+        }
 
         if (viewBinderCalendarDisplayOption.etCalendarDutyDetail.getText().toString().equalsIgnoreCase(getString(R.string.key_duty_details_origin))) {
             calendarDutyDetailsData_new = TAG_ORIGNEWACT;
