@@ -112,6 +112,7 @@ Animation.AnimationListener {
     public static String TAG_CALENDAR_NOTE_TEXT = "TAG_CALENDAR_NOTE_TEXT";
     public static String TAG_HISTORIC_DATA = "TAG_HISTORIC_DATA";
     private String newTokenForPage = "";
+    private RecyclerView.OnScrollListener paginationScrollListener;
 
     public CalendarFragment() {
     }
@@ -404,6 +405,10 @@ Animation.AnimationListener {
                                     new TokenGenerate(homeActivity).showAlertDialogForLogin(homeActivity, getString(R.string.warning), getString(R.string.session_exp_msg2));
                                 }
 
+                            }
+                        } else {
+                            if (progressDoalog != null && progressDoalog.isShowing()) {
+                                progressDoalog.dismiss();
                             }
                         }
                     }
@@ -730,6 +735,9 @@ Animation.AnimationListener {
             fromCalShowDate = DateConvertion.todayDateFetch("dd/MM/yyyy");
 
             if (newTokenForPage.equalsIgnoreCase("CALENDAR_DATA")) {
+                pageShowDirection = "0";
+                loadingNext = true;
+                loadingPrevData = true;
                 fetchCalendarDate("0", fromCalShowDate);
             }
 
@@ -808,7 +816,10 @@ Animation.AnimationListener {
         // This listener drives paging. Scrolling down to the last item fetches the next page from
         // fromCalShowNextDate. Reaching position 0 while scrolling or dragging up fetches the
         // earlier page from fromCalShowPreviousDate.
-        viewBinderCalendar.calendarList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (paginationScrollListener != null) {
+            viewBinderCalendar.calendarList.removeOnScrollListener(paginationScrollListener);
+        }
+        viewBinderCalendar.calendarList.addOnScrollListener(paginationScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) { //check for scroll down
