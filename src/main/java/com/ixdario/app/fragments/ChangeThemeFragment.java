@@ -222,10 +222,6 @@ public class ChangeThemeFragment extends Fragment implements View.OnClickListene
 
                         LoginModel userinfo = loginModelList.get(0);
 
-                        // setAppLang is given the display-mode code, "lm" or "dm", as the code
-                        // stands.
-                        SessionSave.getInstance().setAppLang(themeStatusSave);
-
                         if(themeStatusSave.equals("lm")) {
                             // The flag is true after switching to light mode and false after
                             // switching to dark. Night mode is not applied again here; the stored
