@@ -107,7 +107,9 @@ public class HelpFaqsFragment extends Fragment {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         Log.e(TAG,"html content::"+result);
-                        SessionSave.getInstance().setHelpHtmlContent(result);
+                        if (e == null && result != null) {
+                            SessionSave.getInstance().setHelpHtmlContent(result);
+                        }
                     }
                 });
 
