@@ -66,7 +66,7 @@ public class NotesFragment extends Fragment {
         viewBinderNoteFragment.wvAllNote.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
 
         String text = showNoteDetail.toString().replace("\n", "<br>");
-        viewBinderNoteFragment.wvAllNote.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        viewBinderNoteFragment.wvAllNote.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8", null);
 
         viewBinderNoteFragment.wvAllNote.setWebViewClient(new WebViewClient() {
             @Override
