@@ -127,8 +127,8 @@ public class NotificationFragment extends Fragment implements
      */
     private int notificationDeletePos = -1;
     /**
-     * Set once a page comes back with no messages and cleared only by onRefresh, so scrolling to
-     * the end stops sending page requests.
+     * Set once a page comes back with no messages and cleared by onRefresh and after a delete, so
+     * scrolling to the end stops sending page requests.
      */
     private boolean noMoreData = false;
 
@@ -378,8 +378,10 @@ public class NotificationFragment extends Fragment implements
                         if (responseModels.get(0).getReqStatus().equalsIgnoreCase("1")) {
                             loginModelList = TokenGenerate.fetchSessionData();
                             paginationId = "0";
+                            noMoreData = false;
 
                             notificationList.clear();
+                            notificationListAdapter.notifyDataSetChanged();
                             getAllPushNotification(loginModelList, paginationId);
                         } else if (responseModels.get(0).getReqStatus().equalsIgnoreCase("0")) {
                             // Status "0" with value "1" starts token renewal; with value "2" the
@@ -467,8 +469,8 @@ public class NotificationFragment extends Fragment implements
     }
 
     /**
-     * Reads the cached JSON from the first row, parses it into PushMessageAll objects and appends
-     * them to notificationList; an empty table shows the empty text and an offline-mode alert.
+     * Reads the cached JSON from the first row, parses it into PushMessageAll objects and replaces
+     * notificationList with them; an empty table shows the empty text and an offline-mode alert.
      */
     private void showNotificationListFromDB(AppDatabase appDatabase) {
         if (appDatabase.notificationItemDao().getNotificationItemList().size() > 0) {
@@ -479,6 +481,7 @@ public class NotificationFragment extends Fragment implements
                     gson.fromJson(list.get(0).getNotificationItemListJson(),
                             new TypeToken<ArrayList<PushMessageAll>>() {
                             }.getType());
+            notificationList.clear();
             notificationList.addAll(data);
             // A cached row holding an empty JSON array still ends here and shows the empty text.
             if (notificationList.size() == 0) {
@@ -506,8 +509,10 @@ public class NotificationFragment extends Fragment implements
         notificationListAdapter = new NotificationListAdapter(
                 homeActivity, notificationList);
 
-        viewBinderNotification.rvNotificationList.
-                addItemDecoration(new SimpleDividerItemDecoration(homeActivity));
+        if (viewBinderNotification.rvNotificationList.getItemDecorationCount() == 0) {
+            viewBinderNotification.rvNotificationList.
+                    addItemDecoration(new SimpleDividerItemDecoration(homeActivity));
+        }
 
         notificationListAdapter.notificationItemTriggre(this);
         notificationListAdapter.notificationDeleteTriggre(this);
