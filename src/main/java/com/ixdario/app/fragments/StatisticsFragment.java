@@ -513,22 +513,23 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
                             // The server JSON is stored 300 ms later, after checkForNewRosterData
                             // has compared the response against the copies read from the database
                             // just above. Writing first would make every comparison equal to
-                            // itself. whichRoster is read again when the Runnable runs, so a
-                            // roster switch during the delay sends the JSON to the other table.
+                            // itself. The roster kind is taken before the delay, so a roster
+                            // switch during the delay cannot send the JSON to another table.
+                            final String responseRoster = whichRoster;
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     String json = gson.toJson(allRosterDetail);
-                                    if (whichRoster.equals("C")) {
+                                    if (responseRoster.equals("C")) {
                                         RosterDetailEntity rosterDetailEntity = new RosterDetailEntity();
                                         rosterDetailEntity.setRosterDetailJson(json);
                                         add_rosterDetail_toRoom(appDatabase, rosterDetailEntity);
-                                    } else if (whichRoster.equals("P")) {
+                                    } else if (responseRoster.equals("P")) {
                                         RosterPDetailEntity rosterPDetailEntity = new RosterPDetailEntity();
                                         rosterPDetailEntity.setRosterDetailJson(json);
                                         add_p_rosterDetail_toRoom(appDatabase, rosterPDetailEntity);
-                                    } else if (whichRoster.equals("N")) {
+                                    } else if (responseRoster.equals("N")) {
                                         RosterNDetailEntity rosterNDetailEntity = new RosterNDetailEntity();
                                         rosterNDetailEntity.setRosterDetailJson(json);
                                         add_n_rosterDetail_toRoom(appDatabase, rosterNDetailEntity);
@@ -590,8 +591,8 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
                     }
                 } else if (apiName.equalsIgnoreCase("RosterServices.svc/downloadrosterpdf")) {
                     List<DownloadRosterPdf> downloadRosterPdfList = (List<DownloadRosterPdf>) response.body();
-                    // Only a null body is checked here. Element 0 is read directly otherwise.
-                    if (downloadRosterPdfList != null) {
+                    // A null body or an empty list is treated as an unreachable server.
+                    if (downloadRosterPdfList != null && downloadRosterPdfList.size() > 0) {
                         if (downloadRosterPdfList.get(0).getReq_status().equals("1")) {
                             startDownload(downloadRosterPdfList.get(0).getPdf_link());
                         } else {
@@ -917,6 +918,10 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             viewBinderStatsFragment.tvRouteVal.setText(rostersP.getRoutes() + "");
             viewBinderStatsFragment.tvFlightDescription.setText(rostersP.getDescription());
             fbDirectLink_P = rostersP.getFacebookredirectlink();
+            if (AppData.internetOnline(homeActivity)) {
+                viewBinderStatsFragment.mapView.setVisibility(View.VISIBLE);
+                viewBinderStatsFragment.mapImage.setImageDrawable(null);
+            }
             fbData_P = rostersP.getFbdata();
             int size = rostersP.getVisitedlist().size();
 
@@ -1045,6 +1050,10 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             viewBinderStatsFragment.tvRouteVal.setText(rostersC.getRoutes() + "");
             viewBinderStatsFragment.tvFlightDescription.setText(rostersC.getDescription());
             fbDirectLink_C = rostersC.getFacebookredirectlink();
+            if (AppData.internetOnline(homeActivity)) {
+                viewBinderStatsFragment.mapView.setVisibility(View.VISIBLE);
+                viewBinderStatsFragment.mapImage.setImageDrawable(null);
+            }
             fbData_C = rostersC.getFbdata();
             int size = rostersC.getVisitedlist().size();
 
@@ -1161,6 +1170,10 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             viewBinderStatsFragment.tvRouteVal.setText(rostersN.getRoutes() + "");
             viewBinderStatsFragment.tvFlightDescription.setText(rostersN.getDescription());
             fbDirectLink_N = rostersN.getFacebookredirectlink();
+            if (AppData.internetOnline(homeActivity)) {
+                viewBinderStatsFragment.mapView.setVisibility(View.VISIBLE);
+                viewBinderStatsFragment.mapImage.setImageDrawable(null);
+            }
             fbData_N = rostersN.getFbdata();
             viewBinderStatsFragment.llVisitInfo.removeAllViews();
             int size = rostersN.getVisitedlist().size();
@@ -1646,6 +1659,7 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
                     // The bytes are JPEG at quality 75, even though the name ends in .png. Bitmap
                     // decoding goes by content, so reading the file back still works.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
+                    fos.close();
                     imageStr = getImage(path + name);
 
                 } catch (Exception e) {
@@ -1676,6 +1690,7 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
                     File file = new File(path, name);
                     FileOutputStream fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fos);
+                    fos.close();
                     imageStr = getImage(path + name);
                     imageUploadCall(imageStr);
 
@@ -1732,8 +1747,9 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
                 UploadImageJsonRequester uploadImageJsonRequester = new UploadImageJsonRequester();
                 uploadImageJsonRequester.setBasevalue(imgStr);
 
-                // This reuses the RetroClient created by the last roster fetch or pdf request, so
-                // its results come back to this fragment's onSuccess.
+                // A RetroClient is created here, as for the roster and pdf requests, so its
+                // results come back to this fragment's onSuccess.
+                rest = new RetroClient(homeActivity, StatisticsFragment.this);
                 RetroClient.RestInterface restInterface = rest.retrofit.create(RetroClient.RestInterface.class);
                 Call<List<CommonResponseModel>> apiCall = restInterface.uploadImageFile(uploadImageJsonRequester);
                 rest.makeHttpRequest(apiCall, "AuthServices.svc/uploadfilebase");
@@ -1928,6 +1944,8 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             }
 
             File file = new File(getContext().getFilesDir(), fileName);
+            InputStream input = null;
+            FileOutputStream output = null;
 
             try {
 
@@ -1938,15 +1956,14 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
 
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
-                InputStream input = new BufferedInputStream(url.openStream());
-                FileOutputStream output;
+                input = new BufferedInputStream(url.openStream());
 
-                // MODE_WORLD_READABLE throws SecurityException from Android N onward, so private
-                // mode is used there. Viewing goes through FileProvider either way.
+                // Private mode is used on every version. Viewing goes through FileProvider, so no
+                // other app needs to read the file directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     output = getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
                 } else {
-                    output = getContext().openFileOutput(fileName, Context.MODE_WORLD_READABLE);
+                    output = getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
                 }
                 byte data[] = new byte[1024];
                 int count;
@@ -1960,6 +1977,17 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG,"exception occure");
+                file.delete();
+                return e.toString();
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (Exception ignored) {
+                }
             }
             return null;
         }
@@ -1972,10 +2000,15 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
         @Override
         protected void onPostExecute(String unused) {
             // A finished download clears the update flag of the selected roster and switches the
-            // label to "view". This also happens when the download threw, because doInBackground
-            // swallows exceptions.
+            // label to "view". A download that threw resets the label to "download" instead and
+            // keeps the flag.
             if (!homeActivity.isDestroyed()) {
 
+                if (unused != null) {
+                    viewBinderStatsFragment.tvDownload.setText(getString(R.string.key_download_roster));
+                    AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.error), homeActivity.getString(R.string.server_unreachable));
+                    return;
+                }
                 if (isSelectedPrevRoster) {
                     if (isPUpdated) {
                         isPUpdated = false;
@@ -2005,25 +2038,22 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
             loginModel.getUserinfo().setUserLogintokenExp(newTime);
             SessionSave.getInstance().loginResponse(loginModelList, true);
 
-            // The chosen roster is not a plain reload of the current one. If current is not
-            // selected, current is selected and fetched. Otherwise, next is selected and fetched,
-            // since next cannot also be selected while current is. The third branch only runs in a
-            // state where none of the flags lead elsewhere.
-            if (!isSelectedCurrentRoster) {
+            // The roster the user had selected is selected again and fetched with the new token.
+            if (isSelectedCurrentRoster) {
                 isSelectedPrevRoster = false;
                 isSelectedCurrentRoster = true;
                 isSelectedNextRoster = false;
                 currentRosterCall();
                 whichRoster = "C";
                 getAllRosterDetail(loginModelList);
-            } else if (!isSelectedNextRoster) {
+            } else if (isSelectedNextRoster) {
                 isSelectedPrevRoster = false;
                 isSelectedCurrentRoster = false;
                 isSelectedNextRoster = true;
                 nextRosterCall();
                 whichRoster = "N";
                 getAllRosterDetail(loginModelList);
-            } else if (!isSelectedPrevRoster) {
+            } else if (isSelectedPrevRoster) {
                 isSelectedPrevRoster = true;
                 isSelectedCurrentRoster = false;
                 isSelectedNextRoster = false;
