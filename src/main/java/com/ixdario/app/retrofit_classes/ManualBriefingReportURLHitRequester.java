@@ -92,10 +92,10 @@ public class ManualBriefingReportURLHitRequester {
                 "usertoken='" + usertoken + '\'' +
                 ", languagecode='" + languagecode + '\'' +
                 ", empnumber='" + empnumber + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", airlinename='" + airlinename + '\'' +
                 ", email_address='" + email_address + '\'' +
-                ", devicetoken='" + devicetoken + '\'' +
+                ", devicetoken='" + (devicetoken == null ? null : "****") + '\'' +
                 ", devicetype='" + devicetype + '\'' +
                 ", data='" + data + '\'' +
                 ", briefingreporturl='" + briefingreporturl + '\'' +
