@@ -355,9 +355,8 @@ public class RetroClient {
     }
 
     /**
-     * This field is shared by all calls made through this instance. A second makeHttpRequest
-     * before the first callback arrives overwrites it, so the earlier response is reported under
-     * the later method name.
+     * This field is shared by all calls made through this instance and holds the most recent
+     * method name. Each callback reports the method name passed with its own request.
      */
     String method_name;
 
@@ -370,10 +369,10 @@ public class RetroClient {
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                Log.e("TAG", "onResponse :" + method_name);
+                Log.e("TAG", "onResponse :" + method);
                 // Every HTTP response reaches onSuccess, including 4xx and 5xx, so the listener
                 // has to check response.isSuccessful() itself.
-                retroListener.onSuccess(call, response, method_name);
+                retroListener.onSuccess(call, response, method);
             }
 
             @Override
