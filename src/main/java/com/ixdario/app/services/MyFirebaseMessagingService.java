@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   public void onNewToken(String token) {
     super.onNewToken(token);
     String deviceToken = SessionSave.getInstance().getDeviceToken();
-    if (deviceToken.equalsIgnoreCase(""))
+    if (!deviceToken.equals(token))
       SessionSave.getInstance().updateDeviceToken(token);
 
     Log.e(TAG, "Refreshed token: " + token);
@@ -87,7 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         notificationTitle = object.optString("title");
         notificationContent = object.optString("body");
-        notificationCount = object.optString("unread");
+        notificationCount = String.valueOf(parseCount(object.optString("unread")));
         notificationMsg = object.optString("msg");
         notificationSound = object.optString("sound");
 
@@ -102,6 +102,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         setNotificationViewWithData(notificationSound);
       }
   } // customNotification
+
+  private static int parseCount(String value) {
+    try {
+      return Integer.parseInt(value);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
+  }
 
   private void setNotificationViewWithData(String notificationSoundName) {
 
