@@ -26,9 +26,10 @@ public class DateConvertion {
             oldDate = formatterOld.parse(OrigDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
-        // If parsing failed, oldDate is still null here and format throws.
+        // A failed parse has already returned null above.
         return formatterNew.format(oldDate);
     }
 
@@ -48,6 +49,7 @@ public class DateConvertion {
             oldDate = formatterOld.parse(OrigDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         return formatterNew.format(oldDate);
@@ -68,6 +70,7 @@ public class DateConvertion {
             oldDate = formatterOld.parse(OrigDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         return formatterNew.format(oldDate);
@@ -205,8 +208,9 @@ public class DateConvertion {
         }
         catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
-        // On a parse failure c stays null and this line throws.
+        // On a parse failure null has already been returned above.
         return format.format(c.getTime());
     }
 
