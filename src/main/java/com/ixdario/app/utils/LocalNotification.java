@@ -59,12 +59,14 @@ public class LocalNotification {
     }
 
     /**
-     * On O and above this deletes the whole channel rather than cancelling one notification, and
-     * it needs a prior sendmyNotification call so that mNotificationUtils is set.
+     * On O and above this deletes the whole channel rather than cancelling one notification;
+     * without a prior sendmyNotification call in this process it does nothing.
      */
     public static void cancelNotification() {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            notificationManager = mNotificationUtils.getManager();
+            if (mNotificationUtils != null) {
+                notificationManager = mNotificationUtils.getManager();
+            }
             if (notificationManager !=null){
                 notificationManager.deleteNotificationChannel("com.ixdario.ANDROID");
             }
