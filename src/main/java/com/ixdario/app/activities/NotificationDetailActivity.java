@@ -330,6 +330,9 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
 
     private String getDate(String notificationDate) {
         String strCreatedTime = DateConvertion.convertedDate(notificationDate, "GMT+8");
+        if (strCreatedTime == null) {
+            return "";
+        }
 
         Date today = new Date();
         // The name tmrw actually holds yesterday's date, which is compared to produce the

@@ -144,13 +144,16 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
     /**
      * Converts the server date with a fixed "GMT+8" zone, then swaps a date equal to today or
-     * yesterday, in "MMM dd, yyyy" format, for a label. The converted text must hold "&" followed
-     * by the time; without it, reading the time fails.
+     * yesterday, in "MMM dd, yyyy" format, for a label. A date that cannot be converted gives an
+     * empty text.
      */
     private String getDate(String gmtDate) {
         String tmpNotificationDate = "";
         String SERVER = "GMT+8";
         String newDate = DateConvertion.convertedDate(gmtDate, SERVER);
+        if (newDate == null) {
+            return "";
+        }
         // Uses the device locale and zone, so matching today and yesterday depends on the
         // converted date being in the same format.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");

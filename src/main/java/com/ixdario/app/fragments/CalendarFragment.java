@@ -785,6 +785,9 @@ Animation.AnimationListener {
                         tempToTodate = calendarInfoList.get(i).getDTSTART().trim();
 
                     }
+                    if (tempToTodate == null) {
+                        continue;
+                    }
 
                     if (tempToTodate.contains(checkDateValue)) {
                         loadingTodayData = false;
@@ -1038,6 +1041,9 @@ Animation.AnimationListener {
 
             String startDate = DateConvertion.convertedDateWithUTC(calendarInfoList.get(position).getDTSTART());
             String endDate = DateConvertion.convertedDateWithUTC(calendarInfoList.get(position).getDTEND());
+            if (startDate == null || endDate == null) {
+                return;
+            }
 
             String[] s_date = startDate.split("&");
             toTV_time = getString(R.string.date_from) + " " + s_date[1];
