@@ -43,7 +43,7 @@ public class AdvancedMenuItemAdapter extends RecyclerView.Adapter<AdvancedMenuIt
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.nav_menu_item_layout, null);
+                .inflate(R.layout.nav_menu_item_layout, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(v);
         return myViewHolder;
     }

@@ -39,7 +39,7 @@ public class AirlinesItemAdapter_change extends RecyclerView.Adapter<AirlinesIte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.airline_item_layout, null);
+                .inflate(R.layout.airline_item_layout, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(v);
 
         return myViewHolder;

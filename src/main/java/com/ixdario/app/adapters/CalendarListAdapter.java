@@ -58,8 +58,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the row root's layout params from the XML.
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_item_layout, null);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_item_layout, parent, false);
         return new MyViewHolder(row);
     }
 

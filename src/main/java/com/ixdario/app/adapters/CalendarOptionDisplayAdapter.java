@@ -35,8 +35,7 @@ public class CalendarOptionDisplayAdapter extends RecyclerView.Adapter<CalendarO
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout params from the item root are ignored.
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_option_item_layout, null);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_option_item_layout, parent, false);
         return new MyViewHolder(row);
     }
 

@@ -98,32 +98,32 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
         // Types 0, 6, 7 and any unknown type share the id layout. Only type 5 uses the generic
         // dropdown layout.
         if(viewType == 0){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, parent, false);
             return new MyViewHolder(view);
         }else if(viewType == 1){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_password, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_password, parent, false);
             return new MyViewHolder(view);
 
         }else if(viewType==2){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_email, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_email, parent, false);
             return new MyViewHolder(view);
         }else if(viewType==3){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_time, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_time, parent, false);
             return new MyViewHolder(view);
         }else if(viewType==4){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_language, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_language, parent, false);
             return new MyViewHolder(view);
         }else if(viewType==5){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_dropdown, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_dropdown, parent, false);
             return new MyViewHolder(view);
         }else if(viewType==6){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, parent, false);
             return new MyViewHolder(view);
         }else if(viewType== 7){
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, parent, false);
             return new MyViewHolder(view);
         }else{
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_field_type_id, parent, false);
             return new MyViewHolder(view);
         }
 

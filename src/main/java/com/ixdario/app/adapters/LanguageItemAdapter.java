@@ -30,7 +30,7 @@ public class LanguageItemAdapter extends RecyclerView.Adapter<LanguageItemAdapte
 
     @Override
     public LanguageItemAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item_layout,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item_layout, parent, false);
         return new MyViewHolder(view);
     }
 

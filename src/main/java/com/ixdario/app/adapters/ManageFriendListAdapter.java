@@ -32,7 +32,7 @@ public class ManageFriendListAdapter extends RecyclerView.Adapter<ManageFriendLi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.manage_friend_list_item_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.manage_friend_list_item_layout, parent, false);
         return new MyViewHolder(view);
     }
 

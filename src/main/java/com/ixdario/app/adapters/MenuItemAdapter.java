@@ -34,10 +34,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the row's layout params are not taken from the
-        // RecyclerView.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.nav_menu_item_layout, null);
+                .inflate(R.layout.nav_menu_item_layout, parent, false);
         return new MyViewHolder(view);
     }
 

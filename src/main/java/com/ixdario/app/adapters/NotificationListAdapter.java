@@ -51,7 +51,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.notification_item_layout_new, null);
+                .inflate(R.layout.notification_item_layout_new, parent, false);
 
         return new MyViewHolder(view);
     }

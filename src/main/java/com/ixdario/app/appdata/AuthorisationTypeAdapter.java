@@ -38,7 +38,7 @@ public class AuthorisationTypeAdapter extends RecyclerView.Adapter<Authorisation
     @Override
     public AuthorisationTypeAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.calendar_option_item_layout, null);
+                .inflate(R.layout.calendar_option_item_layout, parent, false);
         return new AuthorisationTypeAdapter.MyViewHolder(view);
     }
 
