@@ -407,7 +407,7 @@ public class BaseActivity extends AppCompatActivity implements RetrofitListener 
                 // The timestamp is saved on every 200 response, even when the list is empty or the
                 // request status is 0. This restarts the 60-minute window in onResume.
                 SessionSave.getInstance().setCalStatusUpdate(System.currentTimeMillis());
-                if (dataForCalStatusList.size() > 0) {
+                if (dataForCalStatusList != null && dataForCalStatusList.size() > 0 && dataForCalStatusList.get(0) != null) {
                     CalStatusParent calStatusParentObj = dataForCalStatusList.get(0);
 
                     if (calStatusParentObj.getReqStatus().equalsIgnoreCase("1")) {
