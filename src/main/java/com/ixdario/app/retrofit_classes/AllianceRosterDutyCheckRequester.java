@@ -145,7 +145,7 @@ public class AllianceRosterDutyCheckRequester {
                 ", curr_roster_html='" + curr_roster_html + '\'' +
                 ", next_roster_html='" + next_roster_html + '\'' +
                 ", is_signup='" + is_signup + '\'' +
-                ", devicetoken='" + devicetoken + '\'' +
+                ", devicetoken='" + (devicetoken == null ? null : "***") + '\'' +
                 ", devicetype='" + devicetype + '\'' +
                 '}';
     }

@@ -67,7 +67,7 @@ public class OtherUserRosterDutyRequester {
                 ", airlinename='" + airlinename + '\'' +
                 ", languagecode='" + languagecode + '\'' +
                 ", data='" + data + '\'' +
-                ", devicetoken='" + devicetoken + '\'' +
+                ", devicetoken='" + (devicetoken == null ? null : "***") + '\'' +
                 ", devicetype='" + devicetype + '\'' +
                 '}';
     }

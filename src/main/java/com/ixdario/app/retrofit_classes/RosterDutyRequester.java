@@ -13,10 +13,10 @@ public class RosterDutyRequester {
                 "usertoken='" + usertoken + '\'' +
                 ", languagecode='" + languagecode + '\'' +
                 ", empnumber='" + empnumber + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", airlinename='" + airlinename + '\'' +
-                ", email_address='" + email_address + '\'' +
-                ", devicetoken='" + devicetoken + '\'' +
+                ", email_address='" + (email_address == null ? null : "***") + '\'' +
+                ", devicetoken='" + (devicetoken == null ? null : "***") + '\'' +
                 ", devicetype='" + devicetype + '\'' +
                 ", data='" + data + '\'' +
                 '}';
