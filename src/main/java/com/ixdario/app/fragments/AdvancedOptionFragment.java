@@ -193,9 +193,10 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
             }
             mLayoutManager = new LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false);
             menuItemAdapteradapter = new AdvancedMenuItemAdapter(homeActivity, menuItemArrayList, cal_link, isWidgetShow);
-            // Every call adds another divider decoration to the same RecyclerView, and this method
-            // runs again after each successful settings response.
-            viewBinderAdvancedFrag.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
+            // This method runs again after each successful settings response; the divider
+            // decoration is added only once.
+            if (viewBinderAdvancedFrag.rvItemlist.getItemDecorationCount() == 0)
+                viewBinderAdvancedFrag.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
             menuItemAdapteradapter.selectedAdvanceItemTriger(AdvancedOptionFragment.this);
             menuItemAdapteradapter.setWidgetShow(AdvancedOptionFragment.this);
             viewBinderAdvancedFrag.rvItemlist.setLayoutManager(mLayoutManager);

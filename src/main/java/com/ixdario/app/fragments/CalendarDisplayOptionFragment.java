@@ -434,7 +434,8 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
         calendarOptionDisplayAdapter.selectedItemTriger(this);
 
-        viewBinderCalendarDisplayOption.recycleListHistoricData.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderCalendarDisplayOption.recycleListHistoricData.getItemDecorationCount() == 0)
+            viewBinderCalendarDisplayOption.recycleListHistoricData.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
         viewBinderCalendarDisplayOption.recycleListHistoricData.setLayoutManager(mLayoutManager);
         viewBinderCalendarDisplayOption.recycleListHistoricData.setAdapter(calendarOptionDisplayAdapter);
     }
@@ -447,7 +448,8 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
         calendarOptionDisplayAdapter.selectedItemTriger(this);
 
-        viewBinderCalendarDisplayOption.recycleListCalendarSummmary.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderCalendarDisplayOption.recycleListCalendarSummmary.getItemDecorationCount() == 0)
+            viewBinderCalendarDisplayOption.recycleListCalendarSummmary.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
         viewBinderCalendarDisplayOption.recycleListCalendarSummmary.setLayoutManager(mLayoutManager);
         viewBinderCalendarDisplayOption.recycleListCalendarSummmary.setAdapter(calendarOptionDisplayAdapter);
     }
@@ -460,7 +462,8 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
         calendarOptionDisplayAdapter.selectedItemTriger(this);
 
-        viewBinderCalendarDisplayOption.recycleListDutyDetail.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderCalendarDisplayOption.recycleListDutyDetail.getItemDecorationCount() == 0)
+            viewBinderCalendarDisplayOption.recycleListDutyDetail.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
         viewBinderCalendarDisplayOption.recycleListDutyDetail.setLayoutManager(mLayoutManager);
         viewBinderCalendarDisplayOption.recycleListDutyDetail.setAdapter(calendarOptionDisplayAdapter);
     }
@@ -473,7 +476,8 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
         calendarOptionDisplayAdapter.selectedItemTriger(this);
 
-        viewBinderCalendarDisplayOption.recycleListCalendarDutyDetail.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderCalendarDisplayOption.recycleListCalendarDutyDetail.getItemDecorationCount() == 0)
+            viewBinderCalendarDisplayOption.recycleListCalendarDutyDetail.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
         viewBinderCalendarDisplayOption.recycleListCalendarDutyDetail.setLayoutManager(mLayoutManager);
         viewBinderCalendarDisplayOption.recycleListCalendarDutyDetail.setAdapter(calendarOptionDisplayAdapter);
     }

@@ -119,13 +119,14 @@ public class SelectLanguageFragment extends Fragment implements OnMenuItemSelect
             languageItemModelList.add(languageItemModel);
         }
 
-        // Layout manager, adapter and divider are built again on every call, so each call to this
-        // method adds one more divider decoration to the same RecyclerView.
+        // Layout manager and adapter are built again on every call, while the divider decoration
+        // is added to the RecyclerView only once.
         mLayoutManager = new LinearLayoutManager(advancedOptionCategoryActivity, LinearLayoutManager.VERTICAL, false);
 
         languageItemAdapter = new LanguageItemAdapter(advancedOptionCategoryActivity, languageItemModelList);
 
-        viewBinderSelectLangFrag.rvLanguageList.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
+        if (viewBinderSelectLangFrag.rvLanguageList.getItemDecorationCount() == 0)
+            viewBinderSelectLangFrag.rvLanguageList.addItemDecoration(new SimpleDividerItemDecoration(advancedOptionCategoryActivity));
 
         languageItemAdapter.selectedlenguageTriger(this);
 
