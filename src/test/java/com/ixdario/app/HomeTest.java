@@ -166,7 +166,7 @@ public class HomeTest extends StandInTest {
         shadowOf(location).getWebViewClient().onPageFinished(location, null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         WebView notes = details.findViewById(R.id.wv_notes_detail);
-        assertTrue(shadowOf(notes).getLastLoadData().data.contains("Long haul, rest in hotel"));
+        assertTrue(shadowOf(notes).getLastLoadDataWithBaseURL().data.contains("Long haul, rest in hotel"));
     }
 
     @Test

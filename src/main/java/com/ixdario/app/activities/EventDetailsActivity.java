@@ -253,9 +253,9 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
         viewBinderEventDetails.wvNotesDetail.getSettings().setJavaScriptEnabled(false);
         viewBinderEventDetails.wvNotesDetail.getSettings().setPluginState(WebSettings.PluginState.ON);
         viewBinderEventDetails.wvNotesDetail.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
-        // Newlines become <br> so that loadData keeps the note's line breaks in HTML.
+        // Newlines become <br> so that the note's line breaks stay in HTML.
         String html = noteContent.replace("\n", "<br>");
-        viewBinderEventDetails.wvNotesDetail.loadData(html, "text/html; charset=utf-8", "UTF-8");
+        viewBinderEventDetails.wvNotesDetail.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
         viewBinderEventDetails.wvNotesDetail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
