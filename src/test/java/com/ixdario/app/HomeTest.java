@@ -2,6 +2,7 @@ package com.ixdario.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,6 +16,7 @@ import com.ixdario.app.activities.EditCalendarActivity;
 import com.ixdario.app.activities.EventDetailsActivity;
 import com.ixdario.app.activities.HomeActivity;
 import com.ixdario.app.activities.IntroActivity;
+import com.ixdario.app.activities.NotificationDetailActivity;
 import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.appdata.TokenGenerate;
 import com.ixdario.app.fragments.AdvancedOptionFragment;
@@ -31,6 +33,8 @@ import com.ixdario.app.fragments.YourDetailsFragment;
 import com.ixdario.app.room_classes.database.AppDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -114,6 +118,28 @@ public class HomeTest extends StandInTest {
         assertFalse(server.store.received("AuthServices.svc/newtoken").isEmpty());
         assertTrue(page(home) instanceof CalendarFragment);
         assertFalse(old.equals(TokenGenerate.fetchSessionData().get(0).getUserinfo().getUserLogintoken()));
+    }
+
+    @Test
+    public void signedInStartWithARefusedStatusCheckStillReachesHome() throws Exception {
+        server.post("RosterServices.svc/checkcaldataforandroid", true, body -> CrewServer.refusal("0", "Busy"));
+        signIn("anna@skyways.example", "anna1234");
+        next(splash(), HomeActivity.class);
+    }
+
+    @Test
+    public void calendarRowOpensAfterArrivingFromANotification() throws Exception {
+        makePaid("anna@skyways.example");
+        signIn("anna@skyways.example", "anna1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        intent.putExtra("FROM_NOTIFICATION_DETAIL_PAGE", NotificationDetailActivity.TAG);
+        intent.putExtra("FROM_NOTIFICATION_UNREAD_COUNT", "0");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        home.findViewById(R.id.iv_sideMenu).performClick();
+        row(home.findViewById(R.id.rv_itemlist), R.id.tv_item_name, "Calendar").performClick();
+        settle();
+        assertTrue(page(home) instanceof CalendarFragment);
     }
 
     @Test

@@ -187,4 +187,16 @@ public class NotificationTest extends StandInTest {
         assertEquals("Standby call", name(detail, R.id.tv_notificationName));
         assertTrue(message("Standby call").read);
     }
+
+    @Test
+    public void pushWithoutAnUnreadCountIsStillPosted() throws Exception {
+        signIn("anna@skyways.example", "anna1234");
+        Map<String, String> data = NotificationPaths.push(server, server.store.userByEmail("anna@skyways.example"),
+                "Standby call", "Report for standby at 06:00.", "");
+        data.remove("unread");
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("crew@fcm.example").setData(data).build());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
 }

@@ -105,6 +105,18 @@ public class SignInTest extends StandInTest {
     }
 
     @Test
+    public void familyLogInTappedTwiceSignsInOnce() {
+        FamilyFriendActivity family = family();
+        type(family, R.id.et_email, "maria@family.example");
+        type(family, R.id.et_email_ff, "anna@skyways.example");
+        type(family, R.id.et_pass, "maria99");
+        family.findViewById(R.id.tv_login_ff).performClick();
+        family.findViewById(R.id.tv_login_ff).performClick();
+        next(family, HomeActivity.class);
+        assertEquals(1, server.store.received("AuthServices.svc/login").size());
+    }
+
+    @Test
     public void forgotPasswordSendsItToTheFriend() {
         FamilyFriendActivity family = family();
         family.findViewById(R.id.tv_forgetPass).performClick();

@@ -109,6 +109,19 @@ public class StatisticsTest extends StandInTest {
     }
 
     @Test
+    public void expiredTokenIsRenewedAndTheSameRosterShown() throws Exception {
+        makePaid("anna@skyways.example");
+        signIn("anna@skyways.example", "anna1234");
+        HomeActivity home = home();
+        server.store.expireTokens();
+        tapRow(home, home.getString(R.string.item_statistics));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("23382 6 4 3 New York 5540 Dubai 5497 Frankfurt 654", figures(home));
+    }
+
+    @Test
     public void rosterPdfDownloadsAndOpensThroughFileProvider() throws Exception {
         HomeActivity home = statistics();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_pdf).getVisibility());
