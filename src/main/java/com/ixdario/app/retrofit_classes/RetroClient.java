@@ -355,17 +355,10 @@ public class RetroClient {
     }
 
     /**
-     * This field is shared by all calls made through this instance and holds the most recent
-     * method name. Each callback reports the method name passed with its own request.
-     */
-    String method_name;
-
-    /**
      * The call runs asynchronously. On Android, Retrofit delivers the callbacks on the main
      * thread.
      */
     public void makeHttpRequest(Call call, final String method) {
-        method_name = method;
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
