@@ -6,5 +6,5 @@ import retrofit2.Response;
 public interface RetrofitListener {
     void onSuccess(Call call, Response response, String callerString);
 
-    void onFailure(String callerString);
+    void onFailure(String failureMessage);
 }
