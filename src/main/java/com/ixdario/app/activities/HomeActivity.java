@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity
      * notifyDataSetChanged.
      */
     private ArrayList<MenuItemModel> menuItemArrayList;
-    private MenuItemAdapter menuItemAdapteradapter;
+    private MenuItemAdapter menuItemAdapter;
     /**
      * One spinner shared by all requests. Each progressDialogCall replaces the reference, and the
      * onSuccess branches, onFailure and onDestroy dismiss whichever spinner it points to at that
@@ -413,15 +413,15 @@ public class HomeActivity extends BaseActivity
             // A new adapter replaces the old one on every call, so a repeated call resets the
             // highlight to the row chosen above.
             mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            menuItemAdapteradapter = new MenuItemAdapter(this, menuItemArrayList);
+            menuItemAdapter = new MenuItemAdapter(this, menuItemArrayList);
             if (viewBindingHome.header.rvItemlist.getItemDecorationCount() == 0) {
                 viewBindingHome.header.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(this));
             }
             // Registers this activity as the row-tap listener; taps arrive in selectMenuItem.
-            menuItemAdapteradapter.selectedMenuItemTriger(this);
+            menuItemAdapter.selectedMenuItemTriger(this);
 
             viewBindingHome.header.rvItemlist.setLayoutManager(mLayoutManager);
-            viewBindingHome.header.rvItemlist.setAdapter(menuItemAdapteradapter);
+            viewBindingHome.header.rvItemlist.setAdapter(menuItemAdapter);
         } else {
             AppData.showAlertDialog(HomeActivity.this,
                     getString(R.string.error), getString(R.string.server_failure));
@@ -472,10 +472,10 @@ public class HomeActivity extends BaseActivity
                     viewBindingHome.toolbarInflate.frameNotify.setVisibility(View.VISIBLE);
                     viewBindingHome.toolbarInflate.tvNotificationCount
                             .setText(SessionSave.getInstance().getUnreadNotificationCount());
-                    menuItemAdapteradapter.notifyDataSetChanged();
+                    menuItemAdapter.notifyDataSetChanged();
                 } else {
                     viewBindingHome.toolbarInflate.frameNotify.setVisibility(View.GONE);
-                    menuItemAdapteradapter.notifyDataSetChanged();
+                    menuItemAdapter.notifyDataSetChanged();
                 }
             } else {
                 // Plain launch. When the widget setting is on and the floating widget was left
@@ -1038,7 +1038,7 @@ public class HomeActivity extends BaseActivity
             for (int i = 0; i < menuItemArrayList.size(); i++) {
                 if (i != pos) menuItemArrayList.get(i).setSelect(false);
             }
-            menuItemAdapteradapter.notifyDataSetChanged();
+            menuItemAdapter.notifyDataSetChanged();
             // The settings icon belongs to the notification page only.
             if (menuItemArrayList.get(pos).getItemName().equalsIgnoreCase(getResources().getString(R.string.item_notification))) {
                 viewBindingHome.toolbarInflate.ivSetting.setVisibility(View.VISIBLE);
@@ -2060,17 +2060,17 @@ public class HomeActivity extends BaseActivity
      * in both cases.
      */
     private void updateNotification() {
-        if (menuItemAdapteradapter == null) {
+        if (menuItemAdapter == null) {
             return;
         }
         if (!SessionSave.getInstance().getUnreadNotificationCount().equalsIgnoreCase("0")) {
             viewBindingHome.toolbarInflate.frameNotify.setVisibility(View.VISIBLE);
             viewBindingHome.toolbarInflate.tvNotificationCount
                     .setText(SessionSave.getInstance().getUnreadNotificationCount());
-            menuItemAdapteradapter.notifyDataSetChanged();
+            menuItemAdapter.notifyDataSetChanged();
         } else {
             viewBindingHome.toolbarInflate.frameNotify.setVisibility(View.GONE);
-            menuItemAdapteradapter.notifyDataSetChanged();
+            menuItemAdapter.notifyDataSetChanged();
         }
     }
 
@@ -2273,7 +2273,7 @@ public class HomeActivity extends BaseActivity
             if (i != 1) menuItemArrayList.get(i).setSelect(false);
             else menuItemArrayList.get(i).setSelect(true);
         }
-        menuItemAdapteradapter.notifyDataSetChanged();
+        menuItemAdapter.notifyDataSetChanged();
         selectedSideMenuPos = 1;
         notificationPageCall();
     }
@@ -2380,7 +2380,7 @@ public class HomeActivity extends BaseActivity
             if (i != selectedSideMenuPos) menuItemArrayList.get(i).setSelect(false);
             else menuItemArrayList.get(i).setSelect(true);
         }
-        menuItemAdapteradapter.notifyDataSetChanged();
+        menuItemAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -61,7 +61,7 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
     public static String TAG = "AdvancedOptionFragment";
     private FragmentAdvancedBinding viewBinderAdvancedFrag;
     private RecyclerView.LayoutManager mLayoutManager;
-    private AdvancedMenuItemAdapter menuItemAdapteradapter;
+    private AdvancedMenuItemAdapter menuItemAdapter;
     private ArrayList<MenuItemModel> menuItemArrayList;
     private RetroClient rest;
     private ProgressDialog progressDoalog;
@@ -192,15 +192,15 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
                 menuItemArrayList.add(modelItem);
             }
             mLayoutManager = new LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false);
-            menuItemAdapteradapter = new AdvancedMenuItemAdapter(homeActivity, menuItemArrayList, cal_link, isWidgetShow);
+            menuItemAdapter = new AdvancedMenuItemAdapter(homeActivity, menuItemArrayList, cal_link, isWidgetShow);
             // This method runs again after each successful settings response; the divider
             // decoration is added only once.
             if (viewBinderAdvancedFrag.rvItemlist.getItemDecorationCount() == 0)
                 viewBinderAdvancedFrag.rvItemlist.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
-            menuItemAdapteradapter.selectedAdvanceItemTriger(AdvancedOptionFragment.this);
-            menuItemAdapteradapter.setWidgetShow(AdvancedOptionFragment.this);
+            menuItemAdapter.selectedAdvanceItemTriger(AdvancedOptionFragment.this);
+            menuItemAdapter.setWidgetShow(AdvancedOptionFragment.this);
             viewBinderAdvancedFrag.rvItemlist.setLayoutManager(mLayoutManager);
-            viewBinderAdvancedFrag.rvItemlist.setAdapter(menuItemAdapteradapter);
+            viewBinderAdvancedFrag.rvItemlist.setAdapter(menuItemAdapter);
         }
     }
 
