@@ -63,8 +63,8 @@ public class CalendarFragment extends Fragment implements
 Animation.AnimationListener {
 
     public static String TAG = "CalendarFragment";
-    private static final int REQUEST_CODE = 444;
-    private static final int REQUEST_CODE_1 = 445;
+    private static final int REQUEST_CODE_EDIT_CALENDAR = 444;
+    private static final int REQUEST_CODE_EVENT_DETAILS = 445;
 
     private FragmentCalendarBinding viewBinderCalendar;
 
@@ -1000,9 +1000,8 @@ Animation.AnimationListener {
     public void onActivityResult( int requestCode, int resultCode,  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // REQUEST_CODE comes from the edit-calendar page and REQUEST_CODE_1 from event details.
-        // Either may report a colour change that HomeActivity must redraw.
-        if (requestCode == REQUEST_CODE) {
+        // Either page may report a colour change that HomeActivity must redraw.
+        if (requestCode == REQUEST_CODE_EDIT_CALENDAR) {
             if (resultCode == Activity.RESULT_OK) {
 
                 if (data.hasExtra("calendar_color")) {
@@ -1014,7 +1013,7 @@ Animation.AnimationListener {
                 // Slide the content back down
                 viewBinderCalendar.rlCalendarContent.startAnimation(animSlideDown);
             }
-        }else if(requestCode == REQUEST_CODE_1){
+        }else if(requestCode == REQUEST_CODE_EVENT_DETAILS){
             if (resultCode == Activity.RESULT_OK) {
 
                 if (data.hasExtra("tag_home_color")) {
@@ -1070,7 +1069,7 @@ Animation.AnimationListener {
         i.putExtra(TAG_CALENDAR_NAME, calendarInfoList.get(position).getCALNAME());
         i.putExtra(TAG_CALENDAR_NOTE, calendarInfoList.get(position).getDESCRIPTION());
         i.putExtra(TAG_CALENDAR_NOTE_TEXT, calendarInfoList.get(position).getDESCRIPTIONTEXT());
-        startActivityForResult(i, REQUEST_CODE_1);
+        startActivityForResult(i, REQUEST_CODE_EVENT_DETAILS);
         homeActivity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
 
     }
@@ -1110,7 +1109,7 @@ Animation.AnimationListener {
             if (homeActivity != null) {
                 Intent editCalendarIntent = new Intent(homeActivity, EditCalendarActivity.class);
                 editCalendarIntent.putExtra(HIDE_CAL_NAME_VIEW, "1");
-                startActivityForResult(editCalendarIntent, REQUEST_CODE);
+                startActivityForResult(editCalendarIntent, REQUEST_CODE_EDIT_CALENDAR);
                 homeActivity.overridePendingTransition(0, 0);
             }
         }
