@@ -241,13 +241,13 @@ public class AdditionalEmailFragment extends Fragment implements RetrofitListene
             }else{
                 Log.e(TAG,"email changed");
                 //validate the email
-                if(FormValidation.validateEmailPattern(newEmail1)){
+                if(FormValidation.validateOptionalEmailPattern(newEmail1)){
                     viewBinderAdditionalEmailFrag.etEmail1st.setError("Please Enter Valid Email");
                     viewBinderAdditionalEmailFrag.etEmail1st.requestFocus();
-                }else if(FormValidation.validateEmailPattern(newEmail2)){
+                }else if(FormValidation.validateOptionalEmailPattern(newEmail2)){
                     viewBinderAdditionalEmailFrag.etEmail2nd.setError("Please Enter Valid Email");
                     viewBinderAdditionalEmailFrag.etEmail2nd.requestFocus();
-                }else if(FormValidation.validateEmailPattern(newEmail3)){
+                }else if(FormValidation.validateOptionalEmailPattern(newEmail3)){
                     viewBinderAdditionalEmailFrag.etEmail3rd.setError("Please Enter Valid Email");
                     viewBinderAdditionalEmailFrag.etEmail3rd.requestFocus();
                 }else{

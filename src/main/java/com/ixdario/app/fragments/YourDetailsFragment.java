@@ -404,7 +404,7 @@ public class YourDetailsFragment extends Fragment implements View.OnClickListene
         boolean validate = false;
         // A false result from both email checks counts as a valid address; otherwise only the
         // email field is flagged and no password check runs.
-        if (!FormValidation.validateEmailcont(newEmailAddress) && !FormValidation.validateEmailPattern(newEmailAddress)) {
+        if (!FormValidation.validateEmailcont(newEmailAddress) && !FormValidation.validateOptionalEmailPattern(newEmailAddress)) {
             // This branch handles an unchanged email (trimmed, case ignored); the else branch
             // handles a changed one. The two chains differ only in this first test, which rejects
             // leaving both new passwords empty, so an email-only change is allowed but an empty

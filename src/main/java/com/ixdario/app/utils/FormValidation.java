@@ -56,7 +56,7 @@ public class FormValidation {
     /**
      * Empty input is not reported as a bad pattern here; the emptiness check handles it.
      */
-    public static boolean validateEmailPattern(String str){
+    public static boolean validateOptionalEmailPattern(String str){
         boolean flag=false;
         if (!str.isEmpty()){
             if(!Patterns.EMAIL_ADDRESS.matcher(str).matches()){
@@ -67,7 +67,7 @@ public class FormValidation {
     }
 
     /**
-     * Unlike validateEmailPattern, an empty string is flagged too.
+     * Unlike validateOptionalEmailPattern, an empty string is flagged too.
      */
     public static boolean validateEmailpattern(String str){
         boolean flag=false;
