@@ -15,6 +15,7 @@ import com.ixdario.app.R;
 import com.ixdario.app.adapters.ColorItemAdapter;
 import com.ixdario.app.appdata.SessionSave;
 import com.ixdario.app.databinding.ActivityEditCalendarBinding;
+import com.ixdario.app.fragments.CalendarFragment;
 import com.ixdario.app.interfaces.OnColorItemSelectListener;
 import com.ixdario.app.model.ColorItemModel;
 
@@ -71,10 +72,10 @@ public class EditCalendarActivity extends AppCompatActivity implements View.OnCl
                 getString(R.string.key_purple),
                 getString(R.string.key_brown)};
 
-        if (getIntent().hasExtra("hide_cal_name_view")) {
+        if (getIntent().hasExtra(CalendarFragment.HIDE_CAL_NAME_VIEW)) {
             // getString may return null here if the extra was put under another type, which would
             // throw on equalsIgnoreCase.
-            if (getIntent().getExtras().getString("hide_cal_name_view").equalsIgnoreCase("1")) {
+            if (getIntent().getExtras().getString(CalendarFragment.HIDE_CAL_NAME_VIEW).equalsIgnoreCase("1")) {
                 viewBinderEditCalendar.toolbarInflate.ivBack.setVisibility(View.INVISIBLE);
                 viewBinderEditCalendar.toolbarInflate.ivCross.setVisibility(View.VISIBLE);
                 viewBinderEditCalendar.tvBlank.setVisibility(View.GONE);

@@ -379,7 +379,7 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
         Intent showNoteIntent = new Intent(this, EditCalendarActivity.class);
         // The key and its value "2" are passed as they stand. EditCalendarActivity is the side
         // that interprets them.
-        showNoteIntent.putExtra("hide_cal_name_view", "2");
+        showNoteIntent.putExtra(CalendarFragment.HIDE_CAL_NAME_VIEW, "2");
         showNoteIntent.putExtra(TAG_FROM_PAGE, TAG);
         showNoteIntent.putExtra(TAG_CAL_NAME, viewBinderEventDetails.tvCalName.getText().toString().trim());
         startActivityForResult(showNoteIntent, REQUEST_CODE);
@@ -420,8 +420,8 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 // Assumes data is non-null when the result is RESULT_OK. A RESULT_OK with no
                 // intent would throw here.
-                if (data.hasExtra("home_cal_color_update")) {
-                    home_cal_color_change = data.getExtras().getBoolean("home_cal_color_update");
+                if (data.hasExtra(EditCalendarActivity.TAG_HOME_CAL_COLOR_UPDATE)) {
+                    home_cal_color_change = data.getExtras().getBoolean(EditCalendarActivity.TAG_HOME_CAL_COLOR_UPDATE);
                     if (home_cal_color_change) {
                         calendarColorSetInDetailPage();
                     }

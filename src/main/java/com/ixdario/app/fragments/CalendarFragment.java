@@ -1004,8 +1004,8 @@ Animation.AnimationListener {
         if (requestCode == REQUEST_CODE_EDIT_CALENDAR) {
             if (resultCode == Activity.RESULT_OK) {
 
-                if (data.hasExtra("calendar_color")) {
-                    String selectedColor = data.getStringExtra("calendar_color");
+                if (data.hasExtra(EditCalendarActivity.TAG_CALENDAR_COLOR)) {
+                    String selectedColor = data.getStringExtra(EditCalendarActivity.TAG_CALENDAR_COLOR);
                     SessionSave.getInstance().setCalColor(selectedColor);
                     homeActivity.calendarCallAfterColorChange();
                 }
@@ -1016,8 +1016,8 @@ Animation.AnimationListener {
         }else if(requestCode == REQUEST_CODE_EVENT_DETAILS){
             if (resultCode == Activity.RESULT_OK) {
 
-                if (data.hasExtra("tag_home_color")) {
-                    if (data.getExtras().getBoolean("tag_home_color")) {
+                if (data.hasExtra(EventDetailsActivity.TAG_HOME_COLOR_CHANGE)) {
+                    if (data.getExtras().getBoolean(EventDetailsActivity.TAG_HOME_COLOR_CHANGE)) {
                         homeActivity.calendarCallAfterColorChange();
                     }
                 }

@@ -52,7 +52,7 @@ public class NotesFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            showNoteDetail = bundle.getString("tag_note_content");
+            showNoteDetail = bundle.getString(EventDetailsActivity.TAG_NOTE_CONTENT);
             if (!showNoteDetail.equalsIgnoreCase("")) {
                 setNotesDetails(showNoteDetail);
             }

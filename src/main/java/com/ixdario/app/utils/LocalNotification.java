@@ -68,7 +68,7 @@ public class LocalNotification {
                 notificationManager = mNotificationUtils.getManager();
             }
             if (notificationManager !=null){
-                notificationManager.deleteNotificationChannel("com.ixdario.ANDROID");
+                notificationManager.deleteNotificationChannel(NotificationUtils.ANDROID_CHANNEL_ID);
             }
         }else{
             // The manager is only set after a notification has been sent in this process.
