@@ -387,7 +387,6 @@ public class HomeActivity extends BaseActivity
                 if (fromPg.equalsIgnoreCase("")) {
                     if (i == selectedSideMenuPos) {
                         menuItem.setSelect(true);
-                        selectedSideMenuPos = i;
                     } else {
                         menuItem.setSelect(false);
                     }
