@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -1087,11 +1086,7 @@ public class NotificationDetailActivity extends BaseActivity implements View.OnC
                 // download the file
                 input = new BufferedInputStream(url.openStream());
                 // The file is kept private on every API level. Sharing goes through FileProvider.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    output = openFileOutput(name, Context.MODE_PRIVATE);
-                } else {
-                    output = openFileOutput(name, Context.MODE_PRIVATE);
-                }
+                output = openFileOutput(name, Context.MODE_PRIVATE);
 
                 byte data[] = new byte[1024];
 

@@ -1960,11 +1960,7 @@ public class StatisticsFragment extends Fragment implements OnMapReadyCallback,G
 
                 // Private mode is used on every version. Viewing goes through FileProvider, so no
                 // other app needs to read the file directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    output = getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
-                } else {
-                    output = getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
-                }
+                output = getContext().openFileOutput(fileName, Context.MODE_PRIVATE);
                 byte data[] = new byte[1024];
                 int count;
                 while ((count = input.read(data)) != -1) {
