@@ -210,8 +210,8 @@ public class EventDetailsActivity extends BaseActivity implements View.OnClickLi
                 // Integer division gives whole visible lines. For example, a height of 250 px with
                 // a 40 px line height gives 6 lines. A line height of 0 would throw
                 // ArithmeticException.
-                int noOfLines = (int) (textViewHeight / eachLineHeight);
-                Log.e(TAG, "\n No. of lines: " + (int) noOfLines);
+                int noOfLines = textViewHeight / eachLineHeight;
+                Log.e(TAG, "\n No. of lines: " + noOfLines);
 
                 if (noOfLines - desNumOfLine > 0) {
                     viewBinderEventDetails.rlAllNote.setVisibility(View.GONE);

@@ -487,7 +487,7 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
         Type type = new TypeToken<ArrayList<AdvanceOptionParent>>() {
         }.getType();
         // Reads only the first stored row. An empty table makes get(0) throw.
-        List<AdvanceOptionParent> parentList = (List<AdvanceOptionParent>) gson.fromJson(advanceOptionItemList.get(0).getAdvanceItemListJson(), type);
+        List<AdvanceOptionParent> parentList = gson.fromJson(advanceOptionItemList.get(0).getAdvanceItemListJson(), type);
         if (parentList.size() > 0) {
             AdvanceOptionParent parent = parentList.get(0);
             if (!TextUtils.isEmpty(parent.getAdvoption().getCalanderlink())) {

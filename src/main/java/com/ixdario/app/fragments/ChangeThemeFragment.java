@@ -82,7 +82,7 @@ public class ChangeThemeFragment extends Fragment implements View.OnClickListene
             // night mode. Any value other than "lm", including an empty one, is treated as dark; a
             // null value throws and is caught.
             if (loginModelList.size() > 0) {
-                LoginModel userinfo = (LoginModel) loginModelList.get(0);
+                LoginModel userinfo = loginModelList.get(0);
 
                 themeStatusSave = userinfo.getUserinfo().getDisplaymode();
 
@@ -159,7 +159,7 @@ public class ChangeThemeFragment extends Fragment implements View.OnClickListene
         if (AppData.internetOnline(advancedOptionCategoryActivity)) {
 
             if (loginModelList.size() > 0) {
-                LoginModel userinfo = (LoginModel) loginModelList.get(0);
+                LoginModel userinfo = loginModelList.get(0);
 
                 try {
                     ThemeStatusJsonRequester themeStatusJsonRequester = new ThemeStatusJsonRequester();

@@ -81,7 +81,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
         viewBinderSuggestionFrag.tvMsg3.setTextColor(getResources().getColor(R.color.red));
 
         if (loggedUserList.size() > 0) {
-            LoginModel loginUserModel = (LoginModel) loggedUserList.get(0);
+            LoginModel loginUserModel = loggedUserList.get(0);
             viewBinderSuggestionFrag.tvEmail.setText(loginUserModel.getUserinfo().getCrewnetEmailAddress());
             viewBinderSuggestionFrag.tvUserName.setText(loginUserModel.getUserinfo().getFullname());
         }
@@ -154,7 +154,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
 
                 // With no logged-in user, nothing is sent and no message is shown.
                 if (loggedUserLIst.size() > 0) {
-                    LoginModel loginUserModel = (LoginModel) loggedUserLIst.get(0);
+                    LoginModel loginUserModel = loggedUserLIst.get(0);
                     try {
                         HaveSuggestionJsonRequester requester = new HaveSuggestionJsonRequester();
                         requester.setAirlinename(loginUserModel.getUserinfo().getAirline());
@@ -225,7 +225,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        LoginModel loggedUserModel = (LoginModel) loggedUserList.get(0);
+                                        LoginModel loggedUserModel = loggedUserList.get(0);
 
                                         TokenGenerate tokenGenerate = new TokenGenerate(advancedOptionCategoryActivity, loggedUserModel.getUserinfo().getUserLogintoken());
                                         tokenGenerate.newUserTokenCreate();
@@ -285,7 +285,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
         loggedUserList = TokenGenerate.fetchSessionData();
 
         if (loggedUserList.size()>0){
-            LoginModel userModel = (LoginModel) loggedUserList.get(0);
+            LoginModel userModel = loggedUserList.get(0);
             userModel.getUserinfo().setUserLogintoken(newToken);
             userModel.getUserinfo().setUserLogintokenExp(newTokenExp);
             SessionSave.getInstance().loginResponse(loggedUserList,true);
