@@ -2447,14 +2447,14 @@ public class HomeActivity extends BaseActivity
         dialogBuilder = new android.app.AlertDialog.Builder(this);
         final View view_auth_code_popup = getLayoutInflater().inflate(R.layout.mfa_authentication_popup_layout, null);
 
-        titleAuthCodeText = (TextView) view_auth_code_popup.findViewById(R.id.titleAuthCodeText);
-        et_auth_code = (EditText) view_auth_code_popup.findViewById(R.id.et_auth_code);
-        auth_code_verify_btn = (Button) view_auth_code_popup.findViewById(R.id.auth_code_verify_btn);
-        auth_code_cancel_btn = (Button) view_auth_code_popup.findViewById(R.id.auth_code_cancel_btn);
-        auth_resend_code_cancel_link = (Button) view_auth_code_popup.findViewById(R.id.auth_resend_code_cancel_link);
-        auth_code_counttime = (TextView) view_auth_code_popup.findViewById(R.id.auth_code_counttime);
-        acknowledge_msg_text = (TextView) view_auth_code_popup.findViewById(R.id.acknowledge_msg_text);
-        scroll_acknowledge_msg_text = (ScrollView) view_auth_code_popup.findViewById(R.id.scroll_acknowledge_msg_text);
+        titleAuthCodeText = view_auth_code_popup.findViewById(R.id.titleAuthCodeText);
+        et_auth_code = view_auth_code_popup.findViewById(R.id.et_auth_code);
+        auth_code_verify_btn = view_auth_code_popup.findViewById(R.id.auth_code_verify_btn);
+        auth_code_cancel_btn = view_auth_code_popup.findViewById(R.id.auth_code_cancel_btn);
+        auth_resend_code_cancel_link = view_auth_code_popup.findViewById(R.id.auth_resend_code_cancel_link);
+        auth_code_counttime = view_auth_code_popup.findViewById(R.id.auth_code_counttime);
+        acknowledge_msg_text = view_auth_code_popup.findViewById(R.id.acknowledge_msg_text);
+        scroll_acknowledge_msg_text = view_auth_code_popup.findViewById(R.id.scroll_acknowledge_msg_text);
 
         dialogBuilder.setView(view_auth_code_popup);
         dialog = dialogBuilder.create();

@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements RetrofitListene
         viewBinderSplash = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         viewBinderSplash.progressBar.setVisibility(View.GONE);
 
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // Points at res/raw/splash inside this app's own package resources.
         String videoPath = "android.resource://" + getPackageName() + "/raw/splash";
         videoView.setVideoPath(videoPath);

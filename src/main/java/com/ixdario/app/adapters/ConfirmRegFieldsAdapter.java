@@ -238,15 +238,15 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
         private Spinner sp_viewTime, sp_language, sp_dropdown;
         public MyViewHolder(View itemView) {
             super(itemView);
-            et_crewId = (EditText) itemView.findViewById(R.id.et_crewId);
-            et_pass = (EditText) itemView.findViewById(R.id.et_pass);
-            et_email = (EditText) itemView.findViewById(R.id.et_email);
+            et_crewId = itemView.findViewById(R.id.et_crewId);
+            et_pass = itemView.findViewById(R.id.et_pass);
+            et_email = itemView.findViewById(R.id.et_email);
 
-            sp_viewTime = (Spinner) itemView.findViewById(R.id.sp_viewTime);
-            sp_language = (Spinner) itemView.findViewById(R.id.sp_language);
-            sp_dropdown = (Spinner) itemView.findViewById(R.id.sp_dropdown);
+            sp_viewTime = itemView.findViewById(R.id.sp_viewTime);
+            sp_language = itemView.findViewById(R.id.sp_language);
+            sp_dropdown = itemView.findViewById(R.id.sp_dropdown);
 
-            iv_crew = (ImageView) itemView.findViewById(R.id.iv_crew);
+            iv_crew = itemView.findViewById(R.id.iv_crew);
         }
     }
 
@@ -264,7 +264,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    et_crewId = (EditText) child.findViewById(R.id.et_crewId);
+                    et_crewId = child.findViewById(R.id.et_crewId);
                     String editTextValue=et_crewId.getText().toString();
                     if(TextUtils.isEmpty(editTextValue.trim())){
                         et_crewId.setError("Please Enter " + et_crewId.getHint());
@@ -278,7 +278,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    et_pass = (EditText) child.findViewById(R.id.et_pass);
+                    et_pass = child.findViewById(R.id.et_pass);
                     String passValue = et_pass.getText().toString();
                     // Judging by the branch, a true result means the password is invalid.
                     if(FormValidation.validatePasswordcont(passValue)){
@@ -297,7 +297,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    et_email = (EditText) child.findViewById(R.id.et_email);
+                    et_email = child.findViewById(R.id.et_email);
                     String email = et_email.getText().toString();
                     // Both FormValidation calls return true for a failure: first the empty case,
                     // then a bad pattern.
@@ -318,7 +318,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    sp_viewTime = (Spinner) child.findViewById(R.id.sp_viewTime);
+                    sp_viewTime = child.findViewById(R.id.sp_viewTime);
                     if (sp_viewTime.getSelectedItem().toString().trim().equalsIgnoreCase("View Time In")) {
                         AppData.showAlertDialog(_context, _context.getString(R.string.alert), error_msg_for_dropdown_view);
                         break;
@@ -333,7 +333,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    sp_language = (Spinner) child.findViewById(R.id.sp_language);
+                    sp_language = child.findViewById(R.id.sp_language);
                     if (sp_language.getSelectedItem().toString().trim().equalsIgnoreCase("Language")) {
                         AppData.showAlertDialog(_context, _context.getString(R.string.alert), error_msg_for_dropdown_view);
                         break;
@@ -355,7 +355,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    sp_dropdown = (Spinner) child.findViewById(R.id.sp_dropdown);
+                    sp_dropdown = child.findViewById(R.id.sp_dropdown);
                     String crew = sp_dropdown.getSelectedItem().toString().trim();
                     if(crew.equalsIgnoreCase(airlinesfields.get(i).getFieldname())){
                         AppData.showAlertDialog(_context, _context.getString(R.string.alert), error_msg_for_dropdown_view);
@@ -368,7 +368,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    et_crewId = (EditText) child.findViewById(R.id.et_crewId);
+                    et_crewId = child.findViewById(R.id.et_crewId);
                     String editTextValue=et_crewId.getText().toString();
                     if(TextUtils.isEmpty(editTextValue.trim())){
                         et_crewId.setError("Please Enter " + et_crewId.getHint());
@@ -382,7 +382,7 @@ public class ConfirmRegFieldsAdapter extends RecyclerView.Adapter<ConfirmRegFiel
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(holder!=null){
                     View child = holder.itemView;
-                    et_crewId = (EditText) child.findViewById(R.id.et_crewId);
+                    et_crewId = child.findViewById(R.id.et_crewId);
                     String editTextValue=et_crewId.getText().toString();
                     if(TextUtils.isEmpty(editTextValue.trim())){
                         et_crewId.setError("Please Enter " + et_crewId.getHint());

@@ -61,11 +61,11 @@ public class LanguageItemAdapter extends RecyclerView.Adapter<LanguageItemAdapte
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_language = (TextView) itemView.findViewById(R.id.tv_language);
-            iv_country = (ImageView) itemView.findViewById(R.id.iv_country);
+            tv_language = itemView.findViewById(R.id.tv_language);
+            iv_country = itemView.findViewById(R.id.iv_country);
 
-            check_off = (ImageView) itemView.findViewById(R.id.check_off);
-            check_on = (ImageView) itemView.findViewById(R.id.check_on);
+            check_off = itemView.findViewById(R.id.check_off);
+            check_on = itemView.findViewById(R.id.check_on);
 
             itemView.setOnClickListener(this);
         }

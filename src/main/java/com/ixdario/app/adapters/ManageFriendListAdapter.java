@@ -65,12 +65,12 @@ public class ManageFriendListAdapter extends RecyclerView.Adapter<ManageFriendLi
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_email = (TextView) itemView.findViewById(R.id.tv_email);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_email = itemView.findViewById(R.id.tv_email);
 
-            icon = (MaterialLetterIcon) itemView.findViewById(R.id.iv_image);
-            iv_send_email = (ImageView) itemView.findViewById(R.id.iv_send_email);
-            iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            icon = itemView.findViewById(R.id.iv_image);
+            iv_send_email = itemView.findViewById(R.id.iv_send_email);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
 
             iv_send_email.setOnClickListener(this);
             iv_delete.setOnClickListener(this);

@@ -80,10 +80,10 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_item_name = (TextView) itemView.findViewById(R.id.tv_item_name);
-            rl_menu = (RelativeLayout) itemView.findViewById(R.id.rl_menu);
-            frame_notify_for_sideMenu = (FrameLayout) itemView.findViewById(R.id.frame_notify_for_sideMenu);
-            tv_notificationCount = (TextView) itemView.findViewById(R.id.tv_notificationCount);
+            tv_item_name = itemView.findViewById(R.id.tv_item_name);
+            rl_menu = itemView.findViewById(R.id.rl_menu);
+            frame_notify_for_sideMenu = itemView.findViewById(R.id.frame_notify_for_sideMenu);
+            tv_notificationCount = itemView.findViewById(R.id.tv_notificationCount);
 
             itemView.setOnClickListener(this);
         }

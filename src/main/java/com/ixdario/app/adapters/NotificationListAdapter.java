@@ -113,8 +113,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_notificationName = (TextView) itemView.findViewById(R.id.tv_notificationName);
-            tv_notificationDate = (TextView) itemView.findViewById(R.id.tv_notificationDate);
+            tv_notificationName = itemView.findViewById(R.id.tv_notificationName);
+            tv_notificationDate = itemView.findViewById(R.id.tv_notificationDate);
             viewForeground = itemView.findViewById(R.id.ll_view);
             deleteLayout = itemView.findViewById(R.id.delete_layout);
             iv_unread_marker = itemView.findViewById(R.id.iv_unread_marker);

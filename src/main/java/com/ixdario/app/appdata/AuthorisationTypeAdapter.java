@@ -60,7 +60,7 @@ public class AuthorisationTypeAdapter extends RecyclerView.Adapter<Authorisation
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_itemName = (TextView) itemView.findViewById(R.id.tv_itemName);
+            tv_itemName = itemView.findViewById(R.id.tv_itemName);
             itemView.setOnClickListener(this);
         }
 
