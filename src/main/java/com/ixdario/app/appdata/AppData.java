@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public class AppData {
     private static Typeface typefaceRegular;
-    private static Typeface typefaceLight;
+    private static Typeface typefaceItalic;
     private static Typeface typefaceBold;
     public static String FONT_REGULAR = "fonts/Carlito-Regular.ttf";
     public static String FONT_BOLD = "fonts/Carlito-Bold.ttf";
@@ -72,14 +72,11 @@ public class AppData {
         return typefaceRegular;
     }
 
-    /**
-     * The "light" typeface is loaded from the italic font file.
-     */
-    public static Typeface getTypefaceLight(Context context) {
-        if (typefaceLight == null) {
-            typefaceLight = Typeface.createFromAsset(context.getAssets(), FONT_ITALIC);
+    public static Typeface getTypefaceItalic(Context context) {
+        if (typefaceItalic == null) {
+            typefaceItalic = Typeface.createFromAsset(context.getAssets(), FONT_ITALIC);
         }
-        return typefaceLight;
+        return typefaceItalic;
     }
 
     public static Typeface getTypefaceBold(Context context) {
