@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import standin.Store;
 
@@ -131,6 +132,27 @@ public class RosterCheckTest extends StandInTest {
         again.findViewById(R.id.tv_auth_popup).performClick();
         enterCode(lastSent("sms"));
         settle();
+        assertTrue(shown(getString(R.string.key_roster_loader_message)));
+        assertFalse(anna.show_authorization_code_popup);
+    }
+
+    @Test
+    public void codeSubmittedWithAnExpiredTokenIsSentAgainWithTheNewOne() throws Exception {
+        Store.User anna = server.store.userByEmail(ANNA);
+        anna.autocheck_in_app = true;
+        anna.show_authorization_code_popup = true;
+        makePaid(ANNA);
+        signIn(ANNA, "anna1234");
+        HomeActivity home = home();
+        alert(getString(R.string.key_do_you_want_to_check_title_txt)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        home.findViewById(R.id.tv_auth_popup).performClick();
+        server.store.expireTokens();
+        enterCode(lastSent("sms"));
+        settle();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the renewal starts after a second
+        settle();
+        assertEquals(2, server.store.received("AuthServices.svc/sendsmsverificationcode").size());
         assertTrue(shown(getString(R.string.key_roster_loader_message)));
         assertFalse(anna.show_authorization_code_popup);
     }

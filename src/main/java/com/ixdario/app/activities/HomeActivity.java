@@ -201,6 +201,8 @@ public class HomeActivity extends BaseActivity
      * know which call to repeat with the new token.
      */
     private String newTokenForPage = "";
+    /** The code callVerifySuccess last submitted, sent again once a refreshed token is saved. */
+    private String submittedSmsCode = "";
     /**
      * Local copy of AppController's notification items. It is refilled by popUpMenuPopulate and
      * edited by the mark-read and delete replies before being written to the database.
@@ -1926,7 +1928,8 @@ public class HomeActivity extends BaseActivity
     /**
      * Writes the new token and its expiry into the stored session user, saves it, then repeats the
      * request named by newTokenForPage. Only Contact_us, Log_out, Some_initial_call,
-     * Push_mark_read and Push_delete are repeated; any other tag only stores the token.
+     * Push_mark_read, Push_delete, SEND_SMS_VERIFICATION_CODE and SEND_ACKNOWLEDGEMENTS_SUCCESS
+     * are repeated; any other tag only stores the token.
      */
     private void saveNewTokenToSession(String newToken, String newTokenExpire) {
         loggedUserList = TokenGenerate.fetchSessionData();
@@ -1946,6 +1949,10 @@ public class HomeActivity extends BaseActivity
                 pushNotificationRead();
             } else if (newTokenForPage.equalsIgnoreCase("Push_delete")) {
                 deleteNotificationFromServer();
+            } else if (newTokenForPage.equalsIgnoreCase("SEND_SMS_VERIFICATION_CODE")) {
+                callVerifySuccess(submittedSmsCode);
+            } else if (newTokenForPage.equalsIgnoreCase("SEND_ACKNOWLEDGEMENTS_SUCCESS")) {
+                callAcknowledgeSuccess();
             }
         } else {
             AppData.showAlertDialog(HomeActivity.this,
@@ -2630,6 +2637,7 @@ public class HomeActivity extends BaseActivity
 
     /*Call Service for Login Popup Start*/
     private void callVerifySuccess(String smsCode) {
+        submittedSmsCode = smsCode;
         // Submits the entered code under a loading spinner, then at once asks
         // checkAcceptAcknowledge whether an acknowledgement is pending. Both replies come back
         // through onSuccess in whatever order they arrive, sharing the spinner and rest.
