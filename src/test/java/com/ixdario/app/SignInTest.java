@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.CrewServer;
+import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +83,23 @@ public class SignInTest extends StandInTest {
         verify("");
         next(form, AfterRegistrationActivity.class);
         assertNotNull(server.store.userByEmail("eve@coastal.example"));
+    }
+
+    @Test
+    public void registerWithAFormLongerThanTheScreen() {
+        for (int i = 1; i <= 6; i++) { // the airline asks for more than fits on the screen
+            Store.Field field = new Store.Field();
+            field.fieldname = "Detail " + i;
+            field.service_param_name = "detail" + i;
+            field.fieldtype = "textbox";
+            field.input_type = "text";
+            field.is_mandatory = "1";
+            server.store.airline("CST").airlinesfield.add(field);
+        }
+        ConfirmRegistrationActivity form = signUp("Coastal Air", "eve@coastal.example");
+        verify("");
+        next(form, AfterRegistrationActivity.class);
+        assertEquals("4004", server.store.userByEmail("eve@coastal.example").fields.get("detail6"));
     }
 
     @Test
