@@ -140,6 +140,9 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
                     handlerForSubscriptionPriceZOnFrag.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (!(TextUtils.isEmpty(subscriptionReference)) || !(subscriptionReference.equalsIgnoreCase("null") )) {
                                 if (!AppData.userSubscriptionPrice.equalsIgnoreCase("")) {
                                     Log.e(LOG_TAG, "Subscription Price: "+AppData.userSubscriptionPrice);
@@ -189,8 +192,7 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
             subscriptionStReq.setLanguagecode(loginRef.getUserinfo().getLanguagecode());
             subscriptionStReq.setUsertoken(loginRef.getUserinfo().getUserLogintoken());
 
-            // A new progress dialog is created on every call. onSuccess and onFailure dismiss only
-            // the one held most recently.
+            // A new progress dialog is created on every call, in place of the one still showing.
             progressDialogCall();
 
             rest = new RetroClient(getActivity(), UpgradeSubscriptionFragment.this);
@@ -355,6 +357,9 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
 
 
     private void progressDialogCall() {
+        if (progressDoalog != null && progressDoalog.isShowing()) {
+            progressDoalog.dismiss();
+        }
         progressDoalog = new ProgressDialog( getActivity());
         progressDoalog.setMessage( getString(R.string.key_please_wait) );
         progressDoalog.setCancelable(false);
@@ -421,12 +426,17 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
                                 }, 1000);
                             }
                         } else if (responseSubscription.getReqVal().equalsIgnoreCase("2")) {
+                            if (progressDoalog != null && progressDoalog.isShowing()) {
+                                progressDoalog.dismiss();
+                            }
                             TokenGenerate tg = new TokenGenerate(getActivity());
                             tg.showAlertDialogForLogin(getActivity(),
                                     getString(R.string.warning), getString(R.string.session_exp_msg2));
                         }
 
                     }
+                } else if (progressDoalog != null && progressDoalog.isShowing()) {
+                    progressDoalog.dismiss();
                 }
             } else if (tokenFor.equalsIgnoreCase("AuthServices.svc/subscriptionfacilities")) {
 
@@ -501,8 +511,10 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
             if (progressDoalog != null && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(getActivity(), getString(R.string.error),
-                    getString(R.string.server_unreachable));
+            if (isAdded()) {
+                AppData.showAlertDialog(getActivity(), getString(R.string.error),
+                        getString(R.string.server_unreachable));
+            }
         }
 
     }
@@ -512,8 +524,10 @@ public class UpgradeSubscriptionFragment extends Fragment implements RetrofitLis
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(getActivity(), getString(R.string.error),
-                getString(R.string.server_unreachable));
+        if (isAdded()) {
+            AppData.showAlertDialog(getActivity(), getString(R.string.error),
+                    getString(R.string.server_unreachable));
+        }
     }
 
     /**
