@@ -2,6 +2,7 @@ package com.ixdario.app;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -24,6 +25,7 @@ import com.ixdario.app.services.FloatingWidgetService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
@@ -173,6 +177,22 @@ public class ProfileTest extends StandInTest {
         click(page, R.id.tv_save);
         assertEquals("crew.anna@mail.example", anna.exemail2);
         assertEquals("anna.berg@home.example", anna.exemail1);
+    }
+
+    @Test
+    public void leavingAdditionalEmailsBeforeTheRequestFailsShowsNothing() throws Exception {
+        HomeActivity home = homeAt(R.string.item_advances);
+        clickRow(menu(home), home.getString(R.string.key_add_additional_email));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        Dialog spinner;
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) { // takes the request, never answers
+            System.setProperty("ixdario.server", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+            ActivityController<AdvancedOptionCategoryActivity> page = Robolectric.buildActivity(AdvancedOptionCategoryActivity.class, intent).setup();
+            spinner = ShadowDialog.getLatestDialog();
+            page.get().finish(); // the user leaves the page
+            page.pause().stop().destroy();
+        } // the connection drops: the request fails
+        await(() -> !spinner.isShowing());
     }
 
     @Test

@@ -213,7 +213,7 @@ public class AdditionalEmailFragment extends Fragment implements RetrofitListene
         } else {
             if (progressDoalog != null && progressDoalog.isShowing())
                 progressDoalog.dismiss();
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
         }
     }
 
@@ -221,7 +221,7 @@ public class AdditionalEmailFragment extends Fragment implements RetrofitListene
     public void onFailure(String failureMsg) {
         if (progressDoalog != null && progressDoalog.isShowing())
             progressDoalog.dismiss();
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
     }
 
     /**

@@ -460,7 +460,7 @@ public class AdvNotificationFragment extends Fragment implements View.OnClickLis
             if (progressDoalog != null && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
         }
     }
 
@@ -469,7 +469,7 @@ public class AdvNotificationFragment extends Fragment implements View.OnClickLis
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
     }
 
     /* -- Save the new token and repeat the request that needed it --- */

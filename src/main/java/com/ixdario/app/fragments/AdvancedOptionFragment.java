@@ -457,7 +457,7 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
         } else {
             if (progressDoalog != null && progressDoalog.isShowing())
                 progressDoalog.dismiss();
-            AppData.showAlertDialog(homeActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.error), homeActivity.getString(R.string.server_unreachable));
         }
     }
 
@@ -469,7 +469,7 @@ public class AdvancedOptionFragment extends Fragment implements OnMenuItemSelect
         }
         if (progressDoalog != null && progressDoalog.isShowing())
             progressDoalog.dismiss();
-        AppData.showAlertDialog(homeActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.error), homeActivity.getString(R.string.server_unreachable));
     }
 
 

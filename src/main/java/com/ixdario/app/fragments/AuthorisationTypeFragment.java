@@ -264,7 +264,7 @@ public class AuthorisationTypeFragment extends Fragment implements RetrofitListe
 
             // Any HTTP code other than 200, or a null response, is shown as the server being
             // unreachable.
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
         }
 
     }
@@ -275,7 +275,7 @@ public class AuthorisationTypeFragment extends Fragment implements RetrofitListe
         if (progressDoalog != null && progressDoalog.isShowing())
             progressDoalog.dismiss();
 
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
     }
 
     private void setDataToAuthorisationTypeList() {

@@ -332,7 +332,7 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
             if (progressDoalog != null && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
         }
     }
 
@@ -341,7 +341,7 @@ public class CalendarDisplayOptionFragment extends Fragment implements RetrofitL
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
     }
 
     @Override

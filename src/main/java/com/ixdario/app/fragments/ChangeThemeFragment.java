@@ -255,7 +255,7 @@ public class ChangeThemeFragment extends Fragment implements View.OnClickListene
             if (progressDoalog != null && progressDoalog.isShowing())
                 progressDoalog.dismiss();
 
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
         }
     }
 
@@ -265,7 +265,7 @@ public class ChangeThemeFragment extends Fragment implements View.OnClickListene
         if (progressDoalog != null && progressDoalog.isShowing())
             progressDoalog.dismiss();
 
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string.server_unreachable));
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string.server_unreachable));
     }
 
 

@@ -386,7 +386,9 @@ public class InvitationDetailFragment extends Fragment implements View.OnClickLi
                 progressDoalog.dismiss();
             }
             // The progress dialog is dismissed before the error alert, so the two never overlap.
-            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            if (isAdded()) {
+                AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            }
         }
     }
 
@@ -396,7 +398,9 @@ public class InvitationDetailFragment extends Fragment implements View.OnClickLi
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        if (isAdded()) {
+            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        }
     }
 
 

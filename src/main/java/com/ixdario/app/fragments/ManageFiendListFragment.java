@@ -209,7 +209,9 @@ public class ManageFiendListFragment extends Fragment implements RetrofitListene
             if (progressDoalog != null && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            if (isAdded()) {
+                AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            }
         }
     }
 
@@ -218,7 +220,9 @@ public class ManageFiendListFragment extends Fragment implements RetrofitListene
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        if (isAdded()) {
+            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        }
     }
 
     /**

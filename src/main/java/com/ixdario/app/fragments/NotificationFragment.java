@@ -436,8 +436,8 @@ public class NotificationFragment extends Fragment implements
                 if (null != progressDoalog && progressDoalog.isShowing()) {
                     progressDoalog.dismiss();
                 }
-                AppData.showAlertDialog(homeActivity, getString(R.string.error),
-                        getString(R.string.server_unreachable));
+                AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.error),
+                        homeActivity.getString(R.string.server_unreachable));
             }
         }
     }
@@ -450,8 +450,8 @@ public class NotificationFragment extends Fragment implements
             if (null != progressDoalog && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(homeActivity, getString(R.string.error),
-                    getString(R.string.server_unreachable));
+            AppData.showAlertDialog(homeActivity, homeActivity.getString(R.string.error),
+                    homeActivity.getString(R.string.server_unreachable));
         }
     }
 

@@ -258,7 +258,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
                 }
             }
 
-            AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string
+            AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string
                     .server_unreachable));
         }
 
@@ -273,7 +273,7 @@ public class SuggestionFragment extends Fragment implements View.OnTouchListener
         }
 
 
-        AppData.showAlertDialog(advancedOptionCategoryActivity, getString(R.string.error), getString(R.string
+        AppData.showAlertDialog(advancedOptionCategoryActivity, advancedOptionCategoryActivity.getString(R.string.error), advancedOptionCategoryActivity.getString(R.string
                 .server_unreachable));
     }
 

@@ -815,20 +815,24 @@ public class YourDetailsFragment extends Fragment implements View.OnClickListene
             if (progressDoalog != null && progressDoalog.isShowing()) {
                 progressDoalog.dismiss();
             }
-            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            if (isAdded()) {
+                AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+            }
         }
     }
 
     /**
-     * Called for a failed request of any kind. It closes the spinner and shows the
-     * server-unreachable alert; the failure text in the argument is not displayed.
+     * Called for a failed request of any kind. It closes the spinner and, while the page is still
+     * attached, shows the server-unreachable alert; the failure text in the argument is not displayed.
      */
     @Override
     public void onFailure(String string) {
         if (progressDoalog != null && progressDoalog.isShowing()) {
             progressDoalog.dismiss();
         }
-        AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        if (isAdded()) {
+            AppData.showAlertDialog(getActivity(), getString(R.string.error), getString(R.string.server_unreachable));
+        }
     }
 
     /**
