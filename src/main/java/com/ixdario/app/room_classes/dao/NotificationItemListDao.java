@@ -16,7 +16,7 @@ public interface NotificationItemListDao {
     /**
      * Returns all rows in table order, or an empty list when there are none.
      */
-    @Query("SELECT * FROM notification_items")
+    @Query("SELECT * FROM notification_list")
     List<NotificationItemListEntity> getNotificationItemList();
 
     /**
@@ -25,7 +25,7 @@ public interface NotificationItemListDao {
     @Insert
     void insertNotificationItemList(NotificationItemListEntity accountEntity);
 
-    @Query("SELECT COUNT(*) FROM notification_items")
+    @Query("SELECT COUNT(*) FROM notification_list")
     int getItemCount();
 
     /**
